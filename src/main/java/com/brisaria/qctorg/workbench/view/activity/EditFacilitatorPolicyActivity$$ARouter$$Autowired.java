@@ -1,0 +1,31 @@
+package com.brisaria.qctorg.workbench.view.activity;
+
+import android.util.Log;
+
+import com.alibaba.android.arouter.facade.model.TypeWrapper;
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.brisaria.qctorg.workbench.model.bean.Facilitator;
+
+public class EditFacilitatorPolicyActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  /**
+   * facilitator arrives as a string extra and is parsed into a Facilitator, but only when a
+   * SerializationService is registered. Otherwise the field keeps its current value, which is null
+   * on a new activity.
+   */
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    EditFacilitatorPolicyActivity substitute = (EditFacilitatorPolicyActivity)target;
+    if (null != serializationService) {
+      substitute.facilitator = serializationService.parseObject(substitute.getIntent().getStringExtra("facilitator"), new TypeWrapper<Facilitator>(){}.getType());
+    } else {
+      Log.e("ARouter::", "You want automatic inject the field 'facilitator' in class 'EditFacilitatorPolicyActivity' , then you should implement 'SerializationService' to support object auto inject!");
+    }
+    // When the extra is absent, the field keeps its current value, false by default.
+    substitute.isPerfect = substitute.getIntent().getBooleanExtra("isPerfect", substitute.isPerfect);
+  }
+}
