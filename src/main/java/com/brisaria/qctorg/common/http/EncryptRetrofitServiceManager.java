@@ -1,5 +1,7 @@
 package com.brisaria.qctorg.common.http;
 
+import com.brisaria.qctorg.common.C;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -27,7 +29,7 @@ public class EncryptRetrofitServiceManager {
                 .client(builder.build())
                 .addConverterFactory(com.brisaria.qctorg.common.http.ConverterFactory.create())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-                .baseUrl("https://api.example")
+                .baseUrl(C.Base.baseUrl())
                 .build();
     }
 

@@ -1,5 +1,7 @@
 package com.brisaria.qctorg.common.http;
 
+import com.brisaria.qctorg.common.C;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -25,7 +27,7 @@ public class RetrofitServiceManager {
                 .client(builder.build())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .addConverterFactory(ConverterFactory.create())
-                .baseUrl("https://api.example")
+                .baseUrl(C.Base.baseUrl())
                 .build();
     }
 

@@ -27,6 +27,7 @@ import com.allenliu.versionchecklib.v2.callback.RequestVersionListener;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.brisaria.qctorg.R;
+import com.brisaria.qctorg.common.C;
 import com.brisaria.qctorg.common.base.BaseApplication;
 import com.brisaria.qctorg.common.bean.BaseInfo;
 import com.brisaria.qctorg.common.bean.BaseResponse;
@@ -67,7 +68,7 @@ public class UpdateUtil {
                 .requestVersion()
                 .setRequestMethod(HttpRequestMethod.POST)
                 .setRequestParams(params)
-                .setRequestUrl("https://api.example/qct-open/app/queryOneApp")
+                .setRequestUrl(C.Base.baseUrl() + "/qct-open/app/queryOneApp")
                 .request(new RequestVersionListener() {
                     @Override
                     public UIData onRequestVersionSuccess(DownloadBuilder downloadBuilder, String result) {

@@ -1,5 +1,7 @@
 package com.brisaria.qctorg.login.model.loader;
 
+import cn.jpush.android.api.JPushInterface;
+
 import com.brisaria.qctorg.common.bean.BaseInfo;
 import com.brisaria.qctorg.common.bean.User;
 import com.brisaria.qctorg.common.http.AutoLoginLoad;
@@ -7,6 +9,7 @@ import com.brisaria.qctorg.common.http.DataLoad;
 import com.brisaria.qctorg.common.http.EncryptRetrofitServiceManager;
 import com.brisaria.qctorg.common.http.ObjectLoader;
 import com.brisaria.qctorg.common.utils.ObjectUtils;
+import com.brisaria.qctorg.common.utils.Utils;
 import com.brisaria.qctorg.login.model.service.LoginService;
 import com.brisaria.qctorg.login.view.activity.i.ILogin;
 
@@ -87,9 +90,9 @@ public class LoginLoader extends ObjectLoader {
     public Observable<String> AutoLogin() {
         User user = ObjectUtils.getObject(new User());
         if ("1".equals(user.getLoginType())) {
-            return LoginByAccount(user.getAppType(), user.getLoginType(), user.getMobileSerialNum(), user.getAccount(), user.getPassword(), iLogin.getRegistrationId());
+            return LoginByAccount(user.getAppType(), user.getLoginType(), user.getMobileSerialNum(), user.getAccount(), user.getPassword(), JPushInterface.getRegistrationID(Utils.getContext()));
         } else {
-            return LoginByTel(user.getAppType(), user.getLoginType(), user.getMobileSerialNum(), user.getTel(), user.getInputCode(), iLogin.getRegistrationId());
+            return LoginByTel(user.getAppType(), user.getLoginType(), user.getMobileSerialNum(), user.getTel(), user.getInputCode(), JPushInterface.getRegistrationID(Utils.getContext()));
         }
     }
 }

@@ -1,0 +1,29 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.brisaria.qctorg.login.view.activity.BindTelActivity;
+import com.brisaria.qctorg.login.view.activity.LoginActivity;
+import com.brisaria.qctorg.login.view.activity.ProtocolActivity;
+import com.brisaria.qctorg.login.view.activity.SetPasswordActivity;
+
+import java.util.Map;
+
+/**
+ * Routes of group "qctorg", in the form arouter-compiler generates: path to activity.
+ */
+public class ARouter$$Group$$qctorg implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    // login
+    atlas.put("/qctorg/login", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/qctorg/login", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/setpassword", RouteMeta.build(RouteType.ACTIVITY, SetPasswordActivity.class, "/qctorg/setpassword", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/prlicy", RouteMeta.build(RouteType.ACTIVITY, ProtocolActivity.class, "/qctorg/prlicy", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/bindTel", RouteMeta.build(RouteType.ACTIVITY, BindTelActivity.class, "/qctorg/bindTel", "qctorg", null, -1, -2147483648));
+    // main
+    // management
+    // mine
+    // workbench
+  }
+}

@@ -1,0 +1,227 @@
+package com.brisaria.qctorg;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.brisaria.qctorg.common.bean.User;
+import com.brisaria.qctorg.common.utils.ObjectUtils;
+import com.brisaria.qctorg.standin.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Runs the app under Robolectric against the backend stand-in. The stand-in answers from the
+ * test's own answers (see answer) first, then from its default data folder.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected static StandInServer server;
+    private static File answers;
+
+    protected Application app;
+
+    @Before
+    public void startBackend() throws IOException {
+        if (server == null) {
+            answers = Files.createTempDirectory("standin-answers").toFile();
+            String data = System.getProperty("standin.data");
+            server = new StandInServer(answers, data == null ? StandInServer.DEFAULT_DATA : new File(data));
+            server.start();
+            System.setProperty("qctorg.baseUrl", server.baseUrl());
+        }
+        server.clearRequests();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void clearAnswers() {
+        delete(answers);
+        answers.mkdirs();
+    }
+
+    private static void delete(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                delete(child);
+            }
+        }
+        file.delete();
+    }
+
+    /** Makes the stand-in answer a path with this JSON for the current test. */
+    protected void answer(String path, String json) {
+        try {
+            File file = new File(answers, path + ".json");
+            file.getParentFile().mkdirs();
+            Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A failure answer: respCode E1 with this message. */
+    protected void failWith(String path, String message) {
+        answer(path, "{\"respCode\":\"E1\",\"respDesc\":\"" + message + "\"}");
+    }
+
+    /** The launcher activity the manifest names, resolved the way Android would. */
+    protected Class<? extends Activity> launcherClass() throws ClassNotFoundException {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
+        assertTrue("no launcher activity in the manifest", !found.isEmpty());
+        return Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class);
+    }
+
+    /** Starts the launcher activity. */
+    protected Activity launch() throws ClassNotFoundException {
+        return start(launcherClass(), null);
+    }
+
+    protected <T extends Activity> T start(Class<T> cls, Intent intent) {
+        Intent i = intent == null ? new Intent(app, cls) : intent.setClass(app, cls);
+        ActivityController<T> controller = Robolectric.buildActivity(cls, i).setup();
+        idle();
+        return controller.get();
+    }
+
+    /** Starts the activity an intent the app started names, with that intent. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T follow(Intent intent) throws ClassNotFoundException {
+        Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return start(cls, intent);
+    }
+
+    /** The next activity the app started, waiting for routing and requests; null when none. */
+    protected Intent nextStarted() {
+        final Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null, 3000);
+        return next[0];
+    }
+
+    protected void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds or the time is up; returns the condition. */
+    protected boolean waitUntil(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return false;
+            }
+        }
+    }
+
+    /** Waits until the stand-in has been asked this path. */
+    protected boolean asked(String path) {
+        return waitUntil(() -> server.requests().contains(path), 5000);
+    }
+
+    /** The text of the newest toast (PromptToast shows its text in a custom view). */
+    protected String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        TextView text = toast.getView().findViewById(R.id.tv_toast);
+        return text.getText().toString();
+    }
+
+    /** Waits for a toast with this text. */
+    protected boolean toasted(String text) {
+        return waitUntil(() -> text.equals(lastToast()), 5000);
+    }
+
+    protected void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertTrue("no view " + activity.getResources().getResourceEntryName(id), view != null);
+        view.performClick();
+        idle();
+    }
+
+    protected void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+        idle();
+    }
+
+    protected String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** A stored login, as after signing in with this role. */
+    protected void signedIn(String appType) {
+        User user = new User();
+        user.setAppType(appType);
+        user.setLoginType("1");
+        user.setAccount("agent001");
+        user.setPassword("Abc@12345");
+        user.setToken("standin-token-0001");
+        user.setIsForget("0");
+        user.setIsAgree("Y");
+        ObjectUtils.saveObject(user);
+    }
+
+    /** The texts shown in a view tree, depth first. */
+    protected static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            if (text.getText().length() > 0) {
+                out.add(text.getText().toString());
+            } else if (text.getHint() != null) {
+                out.add("[" + text.getHint() + "]");
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}
