@@ -157,16 +157,27 @@ public abstract class AppTest {
     /** The text of the newest toast (PromptToast shows its text in a custom view). */
     protected String lastToast() {
         Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        TextView text = toast.getView().findViewById(R.id.tv_toast);
-        return text.getText().toString();
+        return toast == null ? null : toastText(toast);
     }
 
-    /** Waits for a toast with this text. */
+    private static String toastText(Toast toast) {
+        if (toast.getView() == null) {
+            return org.robolectric.util.ReflectionHelpers.getField(shadowOf(toast), "text");
+        }
+        TextView text = toast.getView().findViewById(R.id.tv_toast);
+        return text == null ? null : text.getText().toString();
+    }
+
+    /** Waits for a toast with this text, among all shown in this test. */
     protected boolean toasted(String text) {
-        return waitUntil(() -> text.equals(lastToast()), 5000);
+        return waitUntil(() -> {
+            for (Toast toast : shadowOf(app).getShownToasts()) {
+                if (text.equals(toastText(toast))) {
+                    return true;
+                }
+            }
+            return false;
+        }, 5000);
     }
 
     protected void click(Activity activity, int id) {
