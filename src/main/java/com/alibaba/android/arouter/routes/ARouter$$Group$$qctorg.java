@@ -7,6 +7,7 @@ import com.brisaria.qctorg.login.view.activity.BindTelActivity;
 import com.brisaria.qctorg.login.view.activity.LoginActivity;
 import com.brisaria.qctorg.login.view.activity.ProtocolActivity;
 import com.brisaria.qctorg.login.view.activity.SetPasswordActivity;
+import com.brisaria.qctorg.main.view.activity.MainActivity;
 
 import java.util.Map;
 
@@ -22,6 +23,7 @@ public class ARouter$$Group$$qctorg implements IRouteGroup {
     atlas.put("/qctorg/prlicy", RouteMeta.build(RouteType.ACTIVITY, ProtocolActivity.class, "/qctorg/prlicy", "qctorg", null, -1, -2147483648));
     atlas.put("/qctorg/bindTel", RouteMeta.build(RouteType.ACTIVITY, BindTelActivity.class, "/qctorg/bindTel", "qctorg", null, -1, -2147483648));
     // main
+    atlas.put("/qctorg/main", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/qctorg/main", "qctorg", null, -1, -2147483648));
     // management
     // mine
     // workbench
