@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.brisaria.qctorg.common.utils.JsonServiceImpl;
 import com.brisaria.qctorg.login.view.activity.BindTelActivity;
 import com.brisaria.qctorg.login.view.activity.LoginActivity;
 import com.brisaria.qctorg.login.view.activity.ProtocolActivity;
@@ -16,6 +17,8 @@ import java.util.Map;
 public class ARouter$$Group$$qctorg implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    // services
+    atlas.put("/qctorg/json", RouteMeta.build(RouteType.PROVIDER, JsonServiceImpl.class, "/qctorg/json", "qctorg", null, -1, -2147483648));
     // login
     atlas.put("/qctorg/login", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/qctorg/login", "qctorg", null, -1, -2147483648));
     atlas.put("/qctorg/setpassword", RouteMeta.build(RouteType.ACTIVITY, SetPasswordActivity.class, "/qctorg/setpassword", "qctorg", null, -1, -2147483648));

@@ -1,0 +1,34 @@
+package com.brisaria.qctorg.common.utils;
+
+import android.content.Context;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.fastjson.JSON;
+
+import java.lang.reflect.Type;
+
+/**
+ * 路由传递对象（withObject / @Autowired）时的序列化，用fastjson
+ */
+public class JsonServiceImpl implements SerializationService {
+
+    @Override
+    public <T> T json2Object(String input, Class<T> clazz) {
+        return JSON.parseObject(input, clazz);
+    }
+
+    @Override
+    public String object2Json(Object instance) {
+        return JSON.toJSONString(instance);
+    }
+
+    @Override
+    public <T> T parseObject(String input, Type clazz) {
+        return JSON.parseObject(input, clazz);
+    }
+
+    @Override
+    public void init(Context context) {
+
+    }
+}
