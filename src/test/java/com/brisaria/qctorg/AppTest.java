@@ -15,6 +15,8 @@ import android.widget.Toast;
 
 import org.robolectric.RuntimeEnvironment;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.brisaria.qctorg.common.bean.User;
 import com.brisaria.qctorg.common.utils.ObjectUtils;
 import com.brisaria.qctorg.standin.StandInServer;
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
@@ -54,10 +57,14 @@ public abstract class AppTest {
             String data = System.getProperty("standin.data");
             server = new StandInServer(answers, data == null ? StandInServer.DEFAULT_DATA : new File(data));
             server.start();
-            System.setProperty("qctorg.baseUrl", server.baseUrl());
         }
+        // each Robolectric sandbox has its own server; the app's HTTP clients are made in the sandbox
+        System.setProperty("qctorg.baseUrl", server.baseUrl());
         server.clearRequests();
         app = RuntimeEnvironment.getApplication();
+        // ButterKnife ignores clicks until a posted runnable re-enables them; a test that ends
+        // before it runs would leave every later click ignored
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     @After
@@ -162,7 +169,7 @@ public abstract class AppTest {
 
     private static String toastText(Toast toast) {
         if (toast.getView() == null) {
-            return org.robolectric.util.ReflectionHelpers.getField(shadowOf(toast), "text");
+            return ReflectionHelpers.getField(shadowOf(toast), "text");
         }
         TextView text = toast.getView().findViewById(R.id.tv_toast);
         return text == null ? null : text.getText().toString();

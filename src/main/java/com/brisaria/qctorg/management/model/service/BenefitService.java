@@ -47,6 +47,13 @@ public interface BenefitService {
     Observable<BaseResponse<Earning>> getBenefitStat(@Field("isept") String isept, @Field("beginTime") String beginTime, @Field("endTime") String endTime);
 
     /**
+     * 下级返现收益（getBenefitStat 的返现版本）
+     */
+    @FormUrlEncoded
+    @POST("/qct-app/v1/stat/queryStatMchApp")
+    Observable<BaseResponse<Earning>> getReturnStat(@Field("isept") String isept, @Field("beginTime") String beginTime, @Field("endTime") String endTime);
+
+    /**
      * 下级代理归返利
      *
      * @param isept     代理
