@@ -9,6 +9,14 @@ import com.brisaria.qctorg.login.view.activity.LoginActivity;
 import com.brisaria.qctorg.login.view.activity.ProtocolActivity;
 import com.brisaria.qctorg.login.view.activity.SetPasswordActivity;
 import com.brisaria.qctorg.main.view.activity.MainActivity;
+import com.brisaria.qctorg.mine.view.activity.EditTemplateActivity;
+import com.brisaria.qctorg.mine.view.activity.FeedbackActivity;
+import com.brisaria.qctorg.mine.view.activity.MassageActivity;
+import com.brisaria.qctorg.mine.view.activity.MassageDetailActivity;
+import com.brisaria.qctorg.mine.view.activity.PolicyActivity;
+import com.brisaria.qctorg.mine.view.activity.SafetyActivity;
+import com.brisaria.qctorg.mine.view.activity.TemplateActivity;
+import com.brisaria.qctorg.mine.view.activity.UserInfoActivity;
 
 import java.util.Map;
 
@@ -29,6 +37,14 @@ public class ARouter$$Group$$qctorg implements IRouteGroup {
     atlas.put("/qctorg/main", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/qctorg/main", "qctorg", null, -1, -2147483648));
     // management
     // mine
+    atlas.put("/qctorg/massage", RouteMeta.build(RouteType.ACTIVITY, MassageActivity.class, "/qctorg/massage", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/massagedetail", RouteMeta.build(RouteType.ACTIVITY, MassageDetailActivity.class, "/qctorg/massagedetail", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/userinfo", RouteMeta.build(RouteType.ACTIVITY, UserInfoActivity.class, "/qctorg/userinfo", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/feedback", RouteMeta.build(RouteType.ACTIVITY, FeedbackActivity.class, "/qctorg/feedback", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/policy", RouteMeta.build(RouteType.ACTIVITY, PolicyActivity.class, "/qctorg/policy", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/safety", RouteMeta.build(RouteType.ACTIVITY, SafetyActivity.class, "/qctorg/safety", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/template", RouteMeta.build(RouteType.ACTIVITY, TemplateActivity.class, "/qctorg/template", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/edittemplate", RouteMeta.build(RouteType.ACTIVITY, EditTemplateActivity.class, "/qctorg/edittemplate", "qctorg", null, -1, -2147483648));
     // workbench
   }
 }

@@ -3,6 +3,7 @@ package com.brisaria.qctorg.common.utils;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.Gravity;
 import android.view.View;
@@ -49,17 +50,12 @@ public class CameraUtil implements CameraDialog.OnClickListener {
     }
 
     /**
-     * 拍照存到缓存目录，经UploadFileProvider把地址交给相机
+     * 拍照：经CaptureActivity调起相机，照片路径以"url"回到activity的onActivityResult
      */
     @Override
     public void cameraOnClick() {
         cameraDialog.dismiss();
-        File file = new File(activity.getCacheDir(), System.currentTimeMillis() + ".jpg");
-        Uri uri = UploadFileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file);
-        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
-        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-        activity.startActivityForResult(intent, REQUEST_CAMERA);
+        activity.startActivityForResult(new Intent(activity, CaptureActivity.class), REQUEST_CAMERA);
     }
 
     @Override
@@ -75,5 +71,33 @@ public class CameraUtil implements CameraDialog.OnClickListener {
     @Override
     public void phoneOnClick() {
         albumOnClick();
+    }
+
+    /**
+     * 拍照存到缓存目录，经UploadFileProvider把地址交给相机；拍好后把文件路径以"url"交回
+     */
+    public static class CaptureActivity extends Activity {
+
+        private File file;
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            file = new File(getCacheDir(), System.currentTimeMillis() + ".jpg");
+            Uri uri = UploadFileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
+            Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            startActivityForResult(intent, REQUEST_CAMERA);
+        }
+
+        @Override
+        protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+            super.onActivityResult(requestCode, resultCode, data);
+            if (resultCode == RESULT_OK) {
+                setResult(RESULT_OK, new Intent().putExtra("url", file.getAbsolutePath()));
+            }
+            finish();
+        }
     }
 }

@@ -186,6 +186,7 @@ public class UserInfoPresenter {
         Observable<BaseResponse<String>> observable = upLoadLoader.UpLoad(iUserInfo.getFileType(), "HEAD_IMG", iUserInfo.getUrl());
         if (observable == null){
             // Returns without subscribing, so no upload request is made.
+            iUserInfo.dissLoad();
             iUserInfo.showFail("上传失败");
             return;
         }

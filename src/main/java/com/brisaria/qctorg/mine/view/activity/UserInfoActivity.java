@@ -176,7 +176,7 @@ public class UserInfoActivity extends BaseActivity implements IUserInfo,IBaseInf
     @Override
     public String getFileType() {//上传文件到子目录 用户类型 sales or agent
         User openUser = (User) ObjectUtils.getObject(new User());
-        if("SALES".equals(openUser)){
+        if("SALES".equals(openUser.getAppType())){
             return "sales";
         }
         return "agent";

@@ -249,7 +249,7 @@ public class MineFragment extends BaseFragment implements IBaseInfo, IMine {
         ImageUtils.loadCircleImage(url, R.drawable.my_ico_head, mineAvatarIv);
         mineMchName.setText(baseInfo.getName());
         minePhone.setText(baseInfo.getMobile());
-        mineServicePhoneTv.setText("4000000000");
+        mineServicePhoneTv.setText(baseInfo.getServiceTel());
     }
 
     @Override
@@ -341,6 +341,9 @@ public class MineFragment extends BaseFragment implements IBaseInfo, IMine {
                             break;
                         }
                         isSee = false;
+                    }
+                    if (!isSee) {
+                        break;
                     }
                 }
                 if (isSee) {
