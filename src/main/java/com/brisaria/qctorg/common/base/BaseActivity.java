@@ -89,6 +89,10 @@ public abstract class BaseActivity extends AppCompatActivity implements IBase, V
         }
     }
 
+    protected BaseActivity getActivity() {
+        return this;
+    }
+
     @Override
     public void initLoad() {
         loadingDialog = new LoadingDialog(this);
