@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.brisaria.qctorg.AppTest;
 import com.brisaria.qctorg.R;
 import com.brisaria.qctorg.main.view.activity.MainActivity;
+import com.brisaria.qctorg.workbench.view.activity.MchTotalActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -124,6 +125,9 @@ public class MainTest extends AppTest {
         assertTrue(((TextView) away.findViewById(R.id.tv_away_num)).getText().toString().startsWith("您有2个商户流失了"));
         away.findViewById(R.id.away_confirm_btn).performClick();
         assertFalse(away.isShowing());
+        Intent next = nextStarted();
+        assertEquals(MchTotalActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("AWAY", next.getStringExtra("type"));
     }
 
     @Test

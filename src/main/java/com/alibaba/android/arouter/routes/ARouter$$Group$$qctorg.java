@@ -9,6 +9,10 @@ import com.brisaria.qctorg.login.view.activity.LoginActivity;
 import com.brisaria.qctorg.login.view.activity.ProtocolActivity;
 import com.brisaria.qctorg.login.view.activity.SetPasswordActivity;
 import com.brisaria.qctorg.main.view.activity.MainActivity;
+import com.brisaria.qctorg.workbench.view.activity.AddCardActivity;
+import com.brisaria.qctorg.workbench.view.activity.MchStatisticsActivity;
+import com.brisaria.qctorg.workbench.view.activity.MchTotalActivity;
+import com.brisaria.qctorg.workbench.view.activity.MerchantActivity;
 
 import java.util.Map;
 
@@ -30,5 +34,9 @@ public class ARouter$$Group$$qctorg implements IRouteGroup {
     // management
     // mine
     // workbench
+    atlas.put("/qctorg/merchant", RouteMeta.build(RouteType.ACTIVITY, MerchantActivity.class, "/qctorg/merchant", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/mchstatistics", RouteMeta.build(RouteType.ACTIVITY, MchStatisticsActivity.class, "/qctorg/mchstatistics", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/addcard", RouteMeta.build(RouteType.ACTIVITY, AddCardActivity.class, "/qctorg/addcard", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/mchtotal", RouteMeta.build(RouteType.ACTIVITY, MchTotalActivity.class, "/qctorg/mchtotal", "qctorg", null, -1, -2147483648));
   }
 }

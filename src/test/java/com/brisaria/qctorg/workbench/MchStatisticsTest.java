@@ -1,0 +1,48 @@
+package com.brisaria.qctorg.workbench;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.brisaria.qctorg.AppTest;
+import com.brisaria.qctorg.R;
+import com.brisaria.qctorg.main.view.activity.MainActivity;
+import com.brisaria.qctorg.workbench.view.activity.MchTotalActivity;
+
+import org.junit.Test;
+
+public class MchStatisticsTest extends AppTest {
+
+    @Test
+    public void statisticsShowTheAgentsAndOpenTheLostMerchants() throws Exception {
+        signedIn("AGENT");
+        Activity main = start(MainActivity.class, null);
+        click(main, R.id.workhome_statistics_mch);
+        Activity stats = follow(nextStarted());
+        assertTrue(waitUntil(() -> "12".equals(text(stats, R.id.tv_mch_statistic_total)), 5000));
+        assertEquals("agent001", text(stats, R.id.tv_mch_statistic_my_name));
+        ViewGroup list = stats.findViewById(R.id.lrev_mch_statistics);
+        assertTrue(waitUntil(() -> texts(laidOut(list)).contains("李四"), 5000));
+        assertTrue(texts(list).contains("25.00%"));
+
+        click(stats, R.id.ll_mch_statistic_away);
+        Intent next = nextStarted();
+        assertEquals(MchTotalActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("AWAY", next.getStringExtra("type"));
+        Activity away = follow(next);
+        ViewGroup rows = away.findViewById(R.id.lrev_mch_total);
+        assertTrue(waitUntil(() -> texts(laidOut(rows)).contains("示例便利店"), 5000));
+        assertTrue(texts(away.getWindow().getDecorView()).contains("流失商户"));
+    }
+
+    static <T extends View> T laidOut(T view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        return view;
+    }
+}
