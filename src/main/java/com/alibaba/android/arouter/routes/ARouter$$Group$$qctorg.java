@@ -17,6 +17,10 @@ import com.brisaria.qctorg.mine.view.activity.PolicyActivity;
 import com.brisaria.qctorg.mine.view.activity.SafetyActivity;
 import com.brisaria.qctorg.mine.view.activity.TemplateActivity;
 import com.brisaria.qctorg.mine.view.activity.UserInfoActivity;
+import com.brisaria.qctorg.workbench.view.activity.AddCardActivity;
+import com.brisaria.qctorg.workbench.view.activity.MchStatisticsActivity;
+import com.brisaria.qctorg.workbench.view.activity.MchTotalActivity;
+import com.brisaria.qctorg.workbench.view.activity.MerchantActivity;
 
 import java.util.Map;
 
@@ -46,5 +50,9 @@ public class ARouter$$Group$$qctorg implements IRouteGroup {
     atlas.put("/qctorg/template", RouteMeta.build(RouteType.ACTIVITY, TemplateActivity.class, "/qctorg/template", "qctorg", null, -1, -2147483648));
     atlas.put("/qctorg/edittemplate", RouteMeta.build(RouteType.ACTIVITY, EditTemplateActivity.class, "/qctorg/edittemplate", "qctorg", null, -1, -2147483648));
     // workbench
+    atlas.put("/qctorg/merchant", RouteMeta.build(RouteType.ACTIVITY, MerchantActivity.class, "/qctorg/merchant", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/mchstatistics", RouteMeta.build(RouteType.ACTIVITY, MchStatisticsActivity.class, "/qctorg/mchstatistics", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/addcard", RouteMeta.build(RouteType.ACTIVITY, AddCardActivity.class, "/qctorg/addcard", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/mchtotal", RouteMeta.build(RouteType.ACTIVITY, MchTotalActivity.class, "/qctorg/mchtotal", "qctorg", null, -1, -2147483648));
   }
 }
