@@ -9,6 +9,15 @@ import com.brisaria.qctorg.login.view.activity.LoginActivity;
 import com.brisaria.qctorg.login.view.activity.ProtocolActivity;
 import com.brisaria.qctorg.login.view.activity.SetPasswordActivity;
 import com.brisaria.qctorg.main.view.activity.MainActivity;
+import com.brisaria.qctorg.management.view.activity.BenefitActivity;
+import com.brisaria.qctorg.management.view.activity.DailyActivity;
+import com.brisaria.qctorg.management.view.activity.DailyBenefitActivity;
+import com.brisaria.qctorg.management.view.activity.DailyHistoryActivity;
+import com.brisaria.qctorg.management.view.activity.DailyReturnActivity;
+import com.brisaria.qctorg.management.view.activity.EarningsActivity;
+import com.brisaria.qctorg.management.view.activity.EnterAccountActivity;
+import com.brisaria.qctorg.management.view.activity.ReturnActivity;
+import com.brisaria.qctorg.management.view.activity.StatisticsActivity;
 
 import java.util.Map;
 
@@ -28,6 +37,15 @@ public class ARouter$$Group$$qctorg implements IRouteGroup {
     // main
     atlas.put("/qctorg/main", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/qctorg/main", "qctorg", null, -1, -2147483648));
     // management
+    atlas.put("/qctorg/earning", RouteMeta.build(RouteType.ACTIVITY, EarningsActivity.class, "/qctorg/earning", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/benefit", RouteMeta.build(RouteType.ACTIVITY, BenefitActivity.class, "/qctorg/benefit", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/return", RouteMeta.build(RouteType.ACTIVITY, ReturnActivity.class, "/qctorg/return", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/daily", RouteMeta.build(RouteType.ACTIVITY, DailyActivity.class, "/qctorg/daily", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/dailybenefit", RouteMeta.build(RouteType.ACTIVITY, DailyBenefitActivity.class, "/qctorg/dailybenefit", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/dailyreturn", RouteMeta.build(RouteType.ACTIVITY, DailyReturnActivity.class, "/qctorg/dailyreturn", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/dailyhistory", RouteMeta.build(RouteType.ACTIVITY, DailyHistoryActivity.class, "/qctorg/dailyhistory", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/enteraccount", RouteMeta.build(RouteType.ACTIVITY, EnterAccountActivity.class, "/qctorg/enteraccount", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/statistics", RouteMeta.build(RouteType.ACTIVITY, StatisticsActivity.class, "/qctorg/statistics", "qctorg", null, -1, -2147483648));
     // mine
     // workbench
   }

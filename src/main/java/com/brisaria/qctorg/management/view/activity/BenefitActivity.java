@@ -370,7 +370,7 @@ public class BenefitActivity extends BaseActivity implements IBenefit {
 
     @Override
     public void getSubBenefitFail() {
-        if (page == 1){
+        if (page == 0){
             helper.showNoNteworkView();
         }
     }

@@ -347,7 +347,7 @@ public class ReturnActivity extends BaseActivity implements IReturn {
     public void getSubReturnFail() {
         // Only a failed first page switches to the no-network view; a failed later page keeps the
         // rows already shown.
-        if (page == 1) {
+        if (page == 0) {
             helper.showNoNteworkView();
         }
     }

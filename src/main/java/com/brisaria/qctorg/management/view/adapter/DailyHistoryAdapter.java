@@ -58,10 +58,9 @@ public class DailyHistoryAdapter extends ListBaseAdapter<DailyHistory> {
             tvStatus.setSelected(false);
         }
 
-        String operateTime = daily.getOperateTime();
+        long operateTime = daily.getOperateTime();
         SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
-        // operateTime must be epoch milliseconds as a string; null or non-numeric text throws
-        // NumberFormatException during binding.
+        // operateTime is epoch milliseconds.
         tvTime.setText(sf.format(Long.valueOf(operateTime)));
 
         //  开通或关闭原因

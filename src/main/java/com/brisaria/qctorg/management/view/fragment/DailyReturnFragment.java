@@ -179,7 +179,7 @@ public class DailyReturnFragment extends BaseFragment implements IDailyReturn, I
                         }, "3");
                         dialog.show();
                     } else {
-                        new CommomDialog(getContext(), R.style.dialog, "当前账号未开通分润日结功能", "请联系上级申请开通", new CommomDialog.OnCloseListener() {
+                        new CommomDialog(getContext(), R.style.dialog, "当前账号未开通返现日结功能", "请联系上级申请开通", new CommomDialog.OnCloseListener() {
                             @Override
                             public void onClick(Dialog dialog, boolean confirm) {
                                 dialog.dismiss();

@@ -285,7 +285,7 @@ public class EnterAccountFragment extends BaseFragment implements IEnterAccount 
     public void getEnterAccountFail() {
         // Only a first-page failure swaps in the network error view; a failed later page keeps the
         // rows already shown.
-        if (page == 1) {
+        if (page == 0) {
             helper.showNoNteworkView();
         }
     }

@@ -1,0 +1,85 @@
+package com.brisaria.qctorg.management;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.brisaria.qctorg.AppTest;
+import com.brisaria.qctorg.R;
+import com.brisaria.qctorg.common.widget.PromptToast;
+import com.brisaria.qctorg.main.view.activity.MainActivity;
+
+import org.junit.Before;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+/** Opens the management screens the way a signed-in user gets to them. */
+public abstract class LedgerTest extends AppTest {
+
+    /** PromptToast skips a text shown in the last 2.5 s, also when an earlier test showed it. */
+    @Before
+    public void forgetLastToast() {
+        ReflectionHelpers.setStaticField(PromptToast.class, "lastShowMsg", null);
+    }
+
+    /** Signs in as this role, opens the ledger tab and clicks one of its tiles. */
+    protected Activity fromLedger(String role, int tile) throws Exception {
+        signedIn(role);
+        Activity main = start(MainActivity.class, null);
+        click(main, R.id.main_tab_manage);
+        click(main, tile);
+        return follow(nextStarted());
+    }
+
+    /** Signs in as an agent and follows a route of the app. */
+    protected Activity route(String path) throws Exception {
+        signedIn("AGENT");
+        ARouter.getInstance().build(path).navigation();
+        return follow(nextStarted());
+    }
+
+    /** The texts on an activity's screen, joined with "|". */
+    protected static String shown(Activity activity) {
+        return String.join("|", texts(activity.getWindow().getDecorView()));
+    }
+
+    /** Waits until the screen shows this text. */
+    protected boolean shows(Activity activity, String text) {
+        return waitUntil(() -> shown(activity).contains(text), 5000);
+    }
+
+    /** The showing dialog that holds this view. */
+    protected static Dialog dialogWith(int id) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    /** Types into a search box and presses the keyboard's search key. */
+    protected void search(Activity activity, int id, String text) {
+        type(activity, id, text);
+        ((TextView) activity.findViewById(id)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+    }
+
+    /** Clicks a row of a list (row 0 is the first below the refresh header). */
+    protected void clickRow(View list, int row) {
+        RecyclerView recycler = (RecyclerView) list;
+        LRecyclerViewAdapter adapter = (LRecyclerViewAdapter) recycler.getAdapter();
+        assertTrue("no row " + row, waitUntil(() -> adapter.isRow(row + 1)
+                && recycler.findViewHolderForAdapterPosition(row + 1) != null, 5000));
+        recycler.findViewHolderForAdapterPosition(row + 1).itemView.performClick();
+        idle();
+    }
+}
