@@ -9,13 +9,17 @@ import com.brisaria.qctorg.login.view.activity.LoginActivity;
 import com.brisaria.qctorg.login.view.activity.ProtocolActivity;
 import com.brisaria.qctorg.login.view.activity.SetPasswordActivity;
 import com.brisaria.qctorg.main.view.activity.MainActivity;
+import com.brisaria.qctorg.mine.view.activity.EditSettleActivity;
 import com.brisaria.qctorg.mine.view.activity.EditTemplateActivity;
 import com.brisaria.qctorg.mine.view.activity.FeedbackActivity;
 import com.brisaria.qctorg.mine.view.activity.MassageActivity;
 import com.brisaria.qctorg.mine.view.activity.MassageDetailActivity;
 import com.brisaria.qctorg.mine.view.activity.PolicyActivity;
 import com.brisaria.qctorg.mine.view.activity.SafetyActivity;
+import com.brisaria.qctorg.mine.view.activity.SettleActivity;
 import com.brisaria.qctorg.mine.view.activity.TemplateActivity;
+import com.brisaria.qctorg.mine.view.activity.TransferDetailActivity;
+import com.brisaria.qctorg.mine.view.activity.TransferRecordActivity;
 import com.brisaria.qctorg.mine.view.activity.UserInfoActivity;
 
 import java.util.Map;
@@ -45,6 +49,10 @@ public class ARouter$$Group$$qctorg implements IRouteGroup {
     atlas.put("/qctorg/safety", RouteMeta.build(RouteType.ACTIVITY, SafetyActivity.class, "/qctorg/safety", "qctorg", null, -1, -2147483648));
     atlas.put("/qctorg/template", RouteMeta.build(RouteType.ACTIVITY, TemplateActivity.class, "/qctorg/template", "qctorg", null, -1, -2147483648));
     atlas.put("/qctorg/edittemplate", RouteMeta.build(RouteType.ACTIVITY, EditTemplateActivity.class, "/qctorg/edittemplate", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/settle", RouteMeta.build(RouteType.ACTIVITY, SettleActivity.class, "/qctorg/settle", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/editsettle", RouteMeta.build(RouteType.ACTIVITY, EditSettleActivity.class, "/qctorg/editsettle", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/transferrecord", RouteMeta.build(RouteType.ACTIVITY, TransferRecordActivity.class, "/qctorg/transferrecord", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/transferdetail", RouteMeta.build(RouteType.ACTIVITY, TransferDetailActivity.class, "/qctorg/transferdetail", "qctorg", null, -1, -2147483648));
     // workbench
   }
 }

@@ -130,6 +130,7 @@ public class EditSettlePresenter {
         // A null Observable from UpLoad means no request is made, and only the "upload failed"
         // text is shown.
         if (baseResponseObservable == null) {
+            iEditSettle.dissLoad();
             iEditSettle.showFail("上传失败");
         } else {
             baseResponseObservable.subscribe(new Consumer<BaseResponse<String>>() {
