@@ -18,13 +18,17 @@ import com.brisaria.qctorg.management.view.activity.EarningsActivity;
 import com.brisaria.qctorg.management.view.activity.EnterAccountActivity;
 import com.brisaria.qctorg.management.view.activity.ReturnActivity;
 import com.brisaria.qctorg.management.view.activity.StatisticsActivity;
+import com.brisaria.qctorg.mine.view.activity.EditSettleActivity;
 import com.brisaria.qctorg.mine.view.activity.EditTemplateActivity;
 import com.brisaria.qctorg.mine.view.activity.FeedbackActivity;
 import com.brisaria.qctorg.mine.view.activity.MassageActivity;
 import com.brisaria.qctorg.mine.view.activity.MassageDetailActivity;
 import com.brisaria.qctorg.mine.view.activity.PolicyActivity;
 import com.brisaria.qctorg.mine.view.activity.SafetyActivity;
+import com.brisaria.qctorg.mine.view.activity.SettleActivity;
 import com.brisaria.qctorg.mine.view.activity.TemplateActivity;
+import com.brisaria.qctorg.mine.view.activity.TransferDetailActivity;
+import com.brisaria.qctorg.mine.view.activity.TransferRecordActivity;
 import com.brisaria.qctorg.mine.view.activity.UserInfoActivity;
 import com.brisaria.qctorg.workbench.view.activity.AddCardActivity;
 import com.brisaria.qctorg.workbench.view.activity.MchStatisticsActivity;
@@ -67,6 +71,10 @@ public class ARouter$$Group$$qctorg implements IRouteGroup {
     atlas.put("/qctorg/safety", RouteMeta.build(RouteType.ACTIVITY, SafetyActivity.class, "/qctorg/safety", "qctorg", null, -1, -2147483648));
     atlas.put("/qctorg/template", RouteMeta.build(RouteType.ACTIVITY, TemplateActivity.class, "/qctorg/template", "qctorg", null, -1, -2147483648));
     atlas.put("/qctorg/edittemplate", RouteMeta.build(RouteType.ACTIVITY, EditTemplateActivity.class, "/qctorg/edittemplate", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/settle", RouteMeta.build(RouteType.ACTIVITY, SettleActivity.class, "/qctorg/settle", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/editsettle", RouteMeta.build(RouteType.ACTIVITY, EditSettleActivity.class, "/qctorg/editsettle", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/transferrecord", RouteMeta.build(RouteType.ACTIVITY, TransferRecordActivity.class, "/qctorg/transferrecord", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/transferdetail", RouteMeta.build(RouteType.ACTIVITY, TransferDetailActivity.class, "/qctorg/transferdetail", "qctorg", null, -1, -2147483648));
     // workbench
     atlas.put("/qctorg/merchant", RouteMeta.build(RouteType.ACTIVITY, MerchantActivity.class, "/qctorg/merchant", "qctorg", null, -1, -2147483648));
     atlas.put("/qctorg/mchstatistics", RouteMeta.build(RouteType.ACTIVITY, MchStatisticsActivity.class, "/qctorg/mchstatistics", "qctorg", null, -1, -2147483648));
