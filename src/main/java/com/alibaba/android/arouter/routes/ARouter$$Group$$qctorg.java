@@ -18,6 +18,7 @@ import com.brisaria.qctorg.mine.view.activity.SafetyActivity;
 import com.brisaria.qctorg.mine.view.activity.TemplateActivity;
 import com.brisaria.qctorg.mine.view.activity.UserInfoActivity;
 import com.brisaria.qctorg.workbench.view.activity.AddCardActivity;
+import com.brisaria.qctorg.workbench.view.activity.MchInfoAcctivity;
 import com.brisaria.qctorg.workbench.view.activity.MchStatisticsActivity;
 import com.brisaria.qctorg.workbench.view.activity.MchTotalActivity;
 import com.brisaria.qctorg.workbench.view.activity.MerchantActivity;
@@ -51,6 +52,7 @@ public class ARouter$$Group$$qctorg implements IRouteGroup {
     atlas.put("/qctorg/edittemplate", RouteMeta.build(RouteType.ACTIVITY, EditTemplateActivity.class, "/qctorg/edittemplate", "qctorg", null, -1, -2147483648));
     // workbench
     atlas.put("/qctorg/merchant", RouteMeta.build(RouteType.ACTIVITY, MerchantActivity.class, "/qctorg/merchant", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/mchinfo", RouteMeta.build(RouteType.ACTIVITY, MchInfoAcctivity.class, "/qctorg/mchinfo", "qctorg", null, -1, -2147483648));
     atlas.put("/qctorg/mchstatistics", RouteMeta.build(RouteType.ACTIVITY, MchStatisticsActivity.class, "/qctorg/mchstatistics", "qctorg", null, -1, -2147483648));
     atlas.put("/qctorg/addcard", RouteMeta.build(RouteType.ACTIVITY, AddCardActivity.class, "/qctorg/addcard", "qctorg", null, -1, -2147483648));
     atlas.put("/qctorg/mchtotal", RouteMeta.build(RouteType.ACTIVITY, MchTotalActivity.class, "/qctorg/mchtotal", "qctorg", null, -1, -2147483648));

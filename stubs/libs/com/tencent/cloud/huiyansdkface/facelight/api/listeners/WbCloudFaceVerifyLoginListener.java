@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Tencent's face-verification SDK (com.tencent.cloud.huiyansdkface): the outcome of
+ * starting a session.
+ */
+package com.tencent.cloud.huiyansdkface.facelight.api.listeners;
+
+import com.tencent.cloud.huiyansdkface.facelight.api.result.WbFaceError;
+
+public interface WbCloudFaceVerifyLoginListener {
+    void onLoginSuccess();
+
+    void onLoginFailed(WbFaceError error);
+}
