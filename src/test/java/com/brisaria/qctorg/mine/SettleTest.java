@@ -69,6 +69,7 @@ public class SettleTest extends MineScreens {
 
     @Test
     public void bankCityAndBranchAreLookedUpAndPicked() throws Exception {
+        answer("/qct-app/v1/cardbin/query", "{\"respCode\":\"00\",\"data\":{\"bankName\":\"中国建设银行\",\"bankCode\":\"CCB\"}}");
         Activity edit = editor();
         assertEquals("6222020200001234567", text(edit, R.id.edit_settle_card_bank_num));
         type(edit, R.id.edit_settle_card_bank_num, "6217000010001234567");
