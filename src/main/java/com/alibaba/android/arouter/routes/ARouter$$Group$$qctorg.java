@@ -9,6 +9,14 @@ import com.brisaria.qctorg.login.view.activity.LoginActivity;
 import com.brisaria.qctorg.login.view.activity.ProtocolActivity;
 import com.brisaria.qctorg.login.view.activity.SetPasswordActivity;
 import com.brisaria.qctorg.main.view.activity.MainActivity;
+import com.brisaria.qctorg.workbench.view.activity.AddFacilitatorActivity;
+import com.brisaria.qctorg.workbench.view.activity.AddFacilitatorCardActivity;
+import com.brisaria.qctorg.workbench.view.activity.EditFacilitatorBasicActivity;
+import com.brisaria.qctorg.workbench.view.activity.EditFacilitatorCardActivity;
+import com.brisaria.qctorg.workbench.view.activity.EditFacilitatorPolicyActivity;
+import com.brisaria.qctorg.workbench.view.activity.EditFacilitatorRateActivity;
+import com.brisaria.qctorg.workbench.view.activity.FacilitatorActivity;
+import com.brisaria.qctorg.workbench.view.activity.FacilitatorInfoActivity;
 
 import java.util.Map;
 
@@ -30,5 +38,13 @@ public class ARouter$$Group$$qctorg implements IRouteGroup {
     // management
     // mine
     // workbench
+    atlas.put("/qctorg/facilitator", RouteMeta.build(RouteType.ACTIVITY, FacilitatorActivity.class, "/qctorg/facilitator", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/addfacilitator", RouteMeta.build(RouteType.ACTIVITY, AddFacilitatorActivity.class, "/qctorg/addfacilitator", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/facilitatorinfo", RouteMeta.build(RouteType.ACTIVITY, FacilitatorInfoActivity.class, "/qctorg/facilitatorinfo", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/editfacilitator", RouteMeta.build(RouteType.ACTIVITY, EditFacilitatorBasicActivity.class, "/qctorg/editfacilitator", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/editfacilitatorrate", RouteMeta.build(RouteType.ACTIVITY, EditFacilitatorRateActivity.class, "/qctorg/editfacilitatorrate", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/editfacilitatorpolicy", RouteMeta.build(RouteType.ACTIVITY, EditFacilitatorPolicyActivity.class, "/qctorg/editfacilitatorpolicy", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/editfacilitatorcard", RouteMeta.build(RouteType.ACTIVITY, EditFacilitatorCardActivity.class, "/qctorg/editfacilitatorcard", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/add_facilitator_card", RouteMeta.build(RouteType.ACTIVITY, AddFacilitatorCardActivity.class, "/qctorg/add_facilitator_card", "qctorg", null, -1, -2147483648));
   }
 }

@@ -43,6 +43,10 @@ public class Facilitator {
     private String password;
     private String policyDetailListJson;
     private String policyListJson;
+    private String bankCode;// 开户银行编码
+    private String branchNo;// 开户支行联行号
+    private String bankCardFrontImg;// 银行卡正面照
+    private String bankCardBackImg;// 银行卡反面照
 
     public String getAccount() {
         return account;
@@ -354,5 +358,37 @@ public class Facilitator {
 
     public void setPolicyListJson(String policyListJson) {
         this.policyListJson = policyListJson;
+    }
+
+    public String getBankCode() {
+        return bankCode;
+    }
+
+    public void setBankCode(String bankCode) {
+        this.bankCode = bankCode;
+    }
+
+    public String getBranchNo() {
+        return branchNo;
+    }
+
+    public void setBranchNo(String branchNo) {
+        this.branchNo = branchNo;
+    }
+
+    public String getBankCardFrontImg() {
+        return bankCardFrontImg;
+    }
+
+    public void setBankCardFrontImg(String bankCardFrontImg) {
+        this.bankCardFrontImg = bankCardFrontImg;
+    }
+
+    public String getBankCardBackImg() {
+        return bankCardBackImg;
+    }
+
+    public void setBankCardBackImg(String bankCardBackImg) {
+        this.bankCardBackImg = bankCardBackImg;
     }
 }

@@ -115,8 +115,8 @@ public class FacilitatorActivity extends BaseActivity implements IFacilitator {
      * These are rebound every time the sort popup opens and stay null until it has opened once.
      * clearType and OnClickSort use them, so they only work while a popup exists.
      */
-    public TextView monthTradeCount, terminalActiveCount, facilitatorCount, merchantCount, terminalNoActiveCount, terminalBindCount, registerTime;
-    public ImageView monthTradeCountBtn, terminalActiveCountBtn, facilitatorCountBtn, merchantCountBtn, terminalNoActiveCountBtn, terminalBindCountBtn, registerTimeBtn;
+    public TextView monthTradeCount, terminalActiveCount, facilitatorCount, merchantCount, terminalNoActiveCount, terminalBindCount, registerTime, registerTimeBtn;
+    public ImageView monthTradeCountBtn, terminalActiveCountBtn, facilitatorCountBtn, merchantCountBtn, terminalNoActiveCountBtn, terminalBindCountBtn;
     public View dialogCloseBtn;
     private MerchantManageSortDialog sortDialog;
 
@@ -510,6 +510,8 @@ public class FacilitatorActivity extends BaseActivity implements IFacilitator {
 
         terminalBindCount.setTextColor(Utils.getContext().getResources().getColor(R.color.black00));
         terminalBindCountBtn.setVisibility(View.GONE);
+        registerTime.setTextColor(Utils.getContext().getResources().getColor(R.color.black00));
+        registerTimeBtn.setVisibility(View.GONE);
     }
 
     public void OnClickSort(){
