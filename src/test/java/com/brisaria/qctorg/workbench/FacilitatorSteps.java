@@ -39,6 +39,7 @@ public abstract class FacilitatorSteps extends AppTest {
 
     /** The card number (its BIN brings the bank), the city picker, the branch list, the holder. */
     protected void fillCard(Activity screen, String prefix) throws Exception {
+        answer("/qct-app/v1/cardbin/query", "{\"respCode\":\"00\",\"data\":{\"bankName\":\"中国工商银行\",\"bankCode\":\"ICBC\",\"cardType\":\"DEBIT\"}}");
         type(screen, id(prefix + "_bank_num"), "6222020200112233445");
         assertTrue(waitUntil(() -> "中国工商银行".equals(text(screen, id(prefix + "_bank_name_tv"))), 5000));
 

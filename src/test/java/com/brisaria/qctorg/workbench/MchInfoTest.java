@@ -56,10 +56,11 @@ public class MchInfoTest extends AppTest {
     @Test
     public void ratesOfAD0MerchantAreSubmittedAfterConfirming() {
         Activity info = info();
-        assertTrue(waitUntil(() -> "0.55".equals(text(info, R.id.mchrate_settlement_debit_D0_et)), 5000));
+        // the defaults come first, then the merchant's own rates
+        assertTrue(waitUntil(() -> "0.50".equals(text(info, R.id.mchrate_settlement_debit_et)), 5000));
+        assertEquals("0.55", text(info, R.id.mchrate_settlement_debit_D0_et));
         assertTrue(info.findViewById(R.id.mchrate_type_d0).isSelected());
         assertTrue(info.findViewById(R.id.rate_settlement_debit_cost_D0_et).isEnabled());
-        assertEquals("0.50", text(info, R.id.mchrate_settlement_debit_et));
 
         click(info, R.id.mchrate_type_t1);
         assertFalse(info.findViewById(R.id.mchrate_D0_ll).isShown());
