@@ -21,11 +21,6 @@ public class AccountAndStatisticsTest extends LedgerTest {
 
     private static final String TRADE_TOTAL = "/qct-app/v1/stat/queryStatTradeMonthApp";
 
-    private void pickDates() {
-        dialogWith(R.id.date_picker_confirm).findViewById(R.id.date_picker_confirm).performClick();
-        idle();
-    }
-
     @Test
     public void accountEntriesShowTheMonthTotalAndTheEntries() throws Exception {
         Activity account = fromLedger("AGENT", R.id.manage_head_account);

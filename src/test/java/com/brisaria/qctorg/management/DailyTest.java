@@ -65,20 +65,20 @@ public class DailyTest extends LedgerTest {
         assertTrue(shown(daily).contains("立即开通"));
         Dialog on = switchRow(tab(daily, R.id.daily_benefit_vp, 0));
         assertEquals("确认要开通日结分润吗？", dialogText(on, R.id.tv_edit_daily_title));
-        on.findViewById(R.id.btn_edit_daily_submit).performClick();
+        press(on, R.id.btn_edit_daily_submit);
         assertTrue(asked(MODIFY));
 
         Dialog off = switchRow(tab(daily, R.id.daily_benefit_vp, 1));
         assertTrue(shown(daily).contains("关闭日结"));
         ((TextView) off.findViewById(R.id.et_edit_daily)).setText("业务调整");
         server.clearRequests();
-        off.findViewById(R.id.btn_edit_daily_submit).performClick();
+        press(off, R.id.btn_edit_daily_submit);
         assertTrue(asked(MODIFY));
         assertTrue(toasted("日结关闭成功"));
 
         search(daily, R.id.daily_benefit_et, "李四");
         assertTrue(asked(LIST));
-        daily.findViewById(R.id.head_right_fl).performClick();
+        click(daily, R.id.head_right_fl);
         Intent history = nextStarted();
         assertEquals(DailyHistoryActivity.class.getName(), history.getComponent().getClassName());
         assertEquals("1", history.getStringExtra("type"));
@@ -89,7 +89,7 @@ public class DailyTest extends LedgerTest {
         Activity daily = route("/qctorg/dailybenefit");
         Dialog off = switchRow(tab(daily, R.id.daily_benefit_vp, 1));
         ((TextView) off.findViewById(R.id.et_edit_daily)).setText("  ");
-        off.findViewById(R.id.btn_edit_daily_submit).performClick();
+        press(off, R.id.btn_edit_daily_submit);
         assertTrue(toasted("请输入原因！"));
         assertTrue(off.isShowing());
         assertFalse(server.requests().contains(MODIFY));
@@ -101,7 +101,7 @@ public class DailyTest extends LedgerTest {
         assertTrue(shows(daily, "李四"));
         Dialog on = switchRow(tab(daily, R.id.daily_return_vp, 0));
         assertEquals("确认要开通日结返现吗？", dialogText(on, R.id.tv_edit_daily_title));
-        on.findViewById(R.id.btn_edit_daily_submit).performClick();
+        press(on, R.id.btn_edit_daily_submit);
         assertTrue(asked(MODIFY));
     }
 

@@ -60,7 +60,7 @@ public class EarningsTest extends LedgerTest {
         // a month is picked; the list then has a second page to load when scrolled to its end
         answer(SHARE_LIST, page(1, 20, 21));
         click(benefit, R.id.benefit_head_time_ll);
-        dialogWith(R.id.date_picker_confirm).findViewById(R.id.date_picker_confirm).performClick();
+        pickDates();
         String month = new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(new Date());
         assertEquals(month, text(benefit, R.id.benefit_head_time));
         assertEquals(month + "-01", benefit.getBeginTime());
@@ -84,11 +84,13 @@ public class EarningsTest extends LedgerTest {
 
     @Test
     public void aFailedFirstPageOffersARetry() throws Exception {
-        answer(SHARE_LIST, NO_DATA);
-        answer("/qct-app/v1/stat/queryListMonthStatApp", NO_DATA);
-        answer("/qct-app/v1/inAccountRecord/getRecordList", NO_DATA);
-        for (String path : new String[]{"/qctorg/benefit", "/qctorg/return", "/qctorg/enteraccount"}) {
-            assertTrue(path, shows(route(path), "网络不给力，点击重试"));
+        String[][] screens = {{"/qctorg/benefit", SHARE_LIST}, {"/qctorg/return", "/qct-app/v1/stat/queryListMonthStatApp"},
+                {"/qctorg/enteraccount", "/qct-app/v1/inAccountRecord/getRecordList"},
+                {"/qctorg/withdrawhistory", "/qct-app/v1/withdrawRecord/getRecordList"},
+                {"/qctorg/red", "/qct-app/v5/unfinished/queryListRecordForm"}};
+        for (String[] screen : screens) {
+            answer(screen[1], NO_DATA);
+            assertTrue(screen[0], shows(route(screen[0]), "网络不给力，点击重试"));
         }
     }
 }

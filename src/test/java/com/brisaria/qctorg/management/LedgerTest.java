@@ -82,4 +82,15 @@ public abstract class LedgerTest extends AppTest {
         recycler.findViewHolderForAdapterPosition(row + 1).itemView.performClick();
         idle();
     }
+
+    /** Clicks a view of a dialog. */
+    protected void press(Dialog dialog, int id) {
+        dialog.findViewById(id).performClick();
+        idle();
+    }
+
+    /** Confirms the showing date picker as it stands (today, or this month). */
+    protected void pickDates() {
+        press(dialogWith(R.id.date_picker_confirm), R.id.date_picker_confirm);
+    }
 }

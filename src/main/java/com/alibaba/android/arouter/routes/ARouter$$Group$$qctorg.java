@@ -16,8 +16,14 @@ import com.brisaria.qctorg.management.view.activity.DailyHistoryActivity;
 import com.brisaria.qctorg.management.view.activity.DailyReturnActivity;
 import com.brisaria.qctorg.management.view.activity.EarningsActivity;
 import com.brisaria.qctorg.management.view.activity.EnterAccountActivity;
+import com.brisaria.qctorg.management.view.activity.EventSignActivity;
+import com.brisaria.qctorg.management.view.activity.HistoryDetailActivity;
+import com.brisaria.qctorg.management.view.activity.RedEnvelopeActivity;
+import com.brisaria.qctorg.management.view.activity.RedShareActivity;
 import com.brisaria.qctorg.management.view.activity.ReturnActivity;
 import com.brisaria.qctorg.management.view.activity.StatisticsActivity;
+import com.brisaria.qctorg.management.view.activity.WithdrawActivity;
+import com.brisaria.qctorg.management.view.activity.WithdrawHistoryActivity;
 
 import java.util.Map;
 
@@ -46,6 +52,12 @@ public class ARouter$$Group$$qctorg implements IRouteGroup {
     atlas.put("/qctorg/dailyhistory", RouteMeta.build(RouteType.ACTIVITY, DailyHistoryActivity.class, "/qctorg/dailyhistory", "qctorg", null, -1, -2147483648));
     atlas.put("/qctorg/enteraccount", RouteMeta.build(RouteType.ACTIVITY, EnterAccountActivity.class, "/qctorg/enteraccount", "qctorg", null, -1, -2147483648));
     atlas.put("/qctorg/statistics", RouteMeta.build(RouteType.ACTIVITY, StatisticsActivity.class, "/qctorg/statistics", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/withdraw", RouteMeta.build(RouteType.ACTIVITY, WithdrawActivity.class, "/qctorg/withdraw", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/withdrawhistory", RouteMeta.build(RouteType.ACTIVITY, WithdrawHistoryActivity.class, "/qctorg/withdrawhistory", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/historydetail", RouteMeta.build(RouteType.ACTIVITY, HistoryDetailActivity.class, "/qctorg/historydetail", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/red", RouteMeta.build(RouteType.ACTIVITY, RedEnvelopeActivity.class, "/qctorg/red", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/redShare", RouteMeta.build(RouteType.ACTIVITY, RedShareActivity.class, "/qctorg/redShare", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/eventsuccessactivity", RouteMeta.build(RouteType.ACTIVITY, EventSignActivity.class, "/qctorg/eventsuccessactivity", "qctorg", null, -1, -2147483648));
     // mine
     // workbench
   }

@@ -79,7 +79,7 @@ public class HistoryDetailPresenter {
                         } else if (throwable instanceof HttpException || throwable instanceof SocketTimeoutException) {
                             iHistoryDetail.showFail("网络错误");
                         } else {
-                            iHistoryDetail.getWithdrawId();
+                            iHistoryDetail.getHistoryDetailFail();
                         }
                     }
                 });

@@ -153,4 +153,25 @@ public class Withdraw {
     public void setTaxRate(String taxRate) {
         this.taxRate = taxRate;
     }
+
+    //    调整金额
+    private String adjustAmount;
+    //    调整原因
+    private String adjustRemark;
+
+    public String getAdjustAmount() {
+        return adjustAmount;
+    }
+
+    public void setAdjustAmount(String adjustAmount) {
+        this.adjustAmount = adjustAmount;
+    }
+
+    public String getAdjustRemark() {
+        return adjustRemark;
+    }
+
+    public void setAdjustRemark(String adjustRemark) {
+        this.adjustRemark = adjustRemark;
+    }
 }

@@ -16,12 +16,12 @@ public class EventLoader extends ObjectLoader {
 
 
     /**
-     * Raw Observable: DataLoad<String> means a String is emitted, but callers see Object and must
-     * cast. eventId is boxed, so a null reaches the service call unchanged.
+     * Raw Observable: DataLoad emits the untyped data, so callers see Object and must cast.
+     * eventId is boxed, so a null reaches the service call unchanged.
      */
     public Observable getSign(Integer eventId) {
         return observe(eventService.getSign("1",eventId))
-                .map(new DataLoad<String >())
+                .map(new DataLoad())
                 .retryWhen(new AutoLoginLoad());
     }
 

@@ -65,7 +65,7 @@ public class RedLoader extends ObjectLoader {
         // Raw Observable like EventLoader.getSign: the emitted value is the String from DataLoad,
         // so subscribers must cast. userCode is forwarded unchanged.
         return observe(redService.queryHelperWallet("1", userCode))
-                .map(new DataLoad < String >())
+                .map(new DataLoad())
                 .retryWhen(new AutoLoginLoad());
     }
 

@@ -31,7 +31,7 @@ public class RedWithDrawalLoader extends ObjectLoader {
         // Raw Observable emitting the String from DataLoad. money goes out as given, and a retry
         // by AutoLoginLoad sends the withdrawal request again.
         return observe(redWithDrawalService.getdrawals("1",money))
-                .map(new DataLoad<String>())
+                .map(new DataLoad())
                 .retryWhen(new AutoLoginLoad());
     }
     /**

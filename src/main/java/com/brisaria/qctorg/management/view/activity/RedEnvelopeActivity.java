@@ -401,7 +401,7 @@ private void initWalletRev() {
     public void getRedFail() {
         // The network error view is shown only when the first page fails; if a later page fails,
         // the loaded list stays.
-        if (page==1){
+        if (page==0){
             helper.showNoNteworkView();
         }
     }

@@ -321,7 +321,7 @@ public class WithdrawHistoryActivity extends BaseActivity implements IWithdrawHi
     public void getWithdrawListFail() {
         // Only a failed first page switches to the no-network view. A failed later page leaves the
         // rows already shown.
-        if (page == 1) {
+        if (page == 0) {
             helper.showNoNteworkView();
         }
     }
