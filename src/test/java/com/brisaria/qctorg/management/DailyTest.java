@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brisaria.qctorg.R;
+import com.brisaria.qctorg.common.bean.BaseInfo;
+import com.brisaria.qctorg.common.utils.ObjectUtils;
 import com.brisaria.qctorg.management.view.activity.DailyBenefitActivity;
 import com.brisaria.qctorg.management.view.activity.DailyHistoryActivity;
 import com.brisaria.qctorg.management.view.activity.DailyReturnActivity;
@@ -39,8 +41,9 @@ public class DailyTest extends LedgerTest {
         return page.findViewById(pager == R.id.daily_benefit_vp ? R.id.daily_benefit_lrev : R.id.daily_return_lrev);
     }
 
-    /** Clicks a row of a tab and returns the reason dialog it opened. */
+    /** Clicks a row of a tab, once the account's base info is in, and returns the reason dialog it opened. */
     private Dialog switchRow(View list) {
+        assertTrue(waitUntil(() -> ObjectUtils.getObject(new BaseInfo()) != null, 5000));
         clickRow(list, 0);
         return dialogWith(R.id.et_edit_daily);
     }
@@ -110,9 +113,7 @@ public class DailyTest extends LedgerTest {
         answer(BASE_INFO, "{\"respCode\":\"00\",\"data\":{\"shareDailyStatus\":\"ON\",\"cashDailyStatus\":\"OFF\"}}");
         Activity daily = route("/qctorg/dailyreturn");
         assertTrue(shows(daily, "李四"));
-        assertTrue(asked(BASE_INFO));
-        clickRow(tab(daily, R.id.daily_return_vp, 0), 0);
-        assertNull(dialogWith(R.id.et_edit_daily));
+        assertNull(switchRow(tab(daily, R.id.daily_return_vp, 0)));
         Dialog refused = dialogWith(R.id.submit);
         assertNotNull(refused);
         assertEquals("当前账号未开通返现日结功能", dialogText(refused, R.id.title));
