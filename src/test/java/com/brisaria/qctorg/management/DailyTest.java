@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brisaria.qctorg.R;
+import com.brisaria.qctorg.common.bean.BaseInfo;
+import com.brisaria.qctorg.common.utils.ObjectUtils;
 import com.brisaria.qctorg.management.view.activity.DailyBenefitActivity;
 import com.brisaria.qctorg.management.view.activity.DailyHistoryActivity;
 import com.brisaria.qctorg.management.view.activity.DailyReturnActivity;
@@ -39,8 +41,9 @@ public class DailyTest extends LedgerTest {
         return page.findViewById(pager == R.id.daily_benefit_vp ? R.id.daily_benefit_lrev : R.id.daily_return_lrev);
     }
 
-    /** Clicks a row of a tab and returns the reason dialog it opened. */
+    /** Clicks a row of a tab, once the account's base info is in, and returns the reason dialog it opened. */
     private Dialog switchRow(View list) {
+        assertTrue(waitUntil(() -> ObjectUtils.getObject(new BaseInfo()) != null, 5000));
         clickRow(list, 0);
         return dialogWith(R.id.et_edit_daily);
     }
@@ -65,20 +68,20 @@ public class DailyTest extends LedgerTest {
         assertTrue(shown(daily).contains("立即开通"));
         Dialog on = switchRow(tab(daily, R.id.daily_benefit_vp, 0));
         assertEquals("确认要开通日结分润吗？", dialogText(on, R.id.tv_edit_daily_title));
-        on.findViewById(R.id.btn_edit_daily_submit).performClick();
+        press(on, R.id.btn_edit_daily_submit);
         assertTrue(asked(MODIFY));
 
         Dialog off = switchRow(tab(daily, R.id.daily_benefit_vp, 1));
         assertTrue(shown(daily).contains("关闭日结"));
         ((TextView) off.findViewById(R.id.et_edit_daily)).setText("业务调整");
         server.clearRequests();
-        off.findViewById(R.id.btn_edit_daily_submit).performClick();
+        press(off, R.id.btn_edit_daily_submit);
         assertTrue(asked(MODIFY));
         assertTrue(toasted("日结关闭成功"));
 
         search(daily, R.id.daily_benefit_et, "李四");
         assertTrue(asked(LIST));
-        daily.findViewById(R.id.head_right_fl).performClick();
+        click(daily, R.id.head_right_fl);
         Intent history = nextStarted();
         assertEquals(DailyHistoryActivity.class.getName(), history.getComponent().getClassName());
         assertEquals("1", history.getStringExtra("type"));
@@ -89,7 +92,7 @@ public class DailyTest extends LedgerTest {
         Activity daily = route("/qctorg/dailybenefit");
         Dialog off = switchRow(tab(daily, R.id.daily_benefit_vp, 1));
         ((TextView) off.findViewById(R.id.et_edit_daily)).setText("  ");
-        off.findViewById(R.id.btn_edit_daily_submit).performClick();
+        press(off, R.id.btn_edit_daily_submit);
         assertTrue(toasted("请输入原因！"));
         assertTrue(off.isShowing());
         assertFalse(server.requests().contains(MODIFY));
@@ -101,7 +104,7 @@ public class DailyTest extends LedgerTest {
         assertTrue(shows(daily, "李四"));
         Dialog on = switchRow(tab(daily, R.id.daily_return_vp, 0));
         assertEquals("确认要开通日结返现吗？", dialogText(on, R.id.tv_edit_daily_title));
-        on.findViewById(R.id.btn_edit_daily_submit).performClick();
+        press(on, R.id.btn_edit_daily_submit);
         assertTrue(asked(MODIFY));
     }
 
@@ -110,9 +113,7 @@ public class DailyTest extends LedgerTest {
         answer(BASE_INFO, "{\"respCode\":\"00\",\"data\":{\"shareDailyStatus\":\"ON\",\"cashDailyStatus\":\"OFF\"}}");
         Activity daily = route("/qctorg/dailyreturn");
         assertTrue(shows(daily, "李四"));
-        assertTrue(asked(BASE_INFO));
-        clickRow(tab(daily, R.id.daily_return_vp, 0), 0);
-        assertNull(dialogWith(R.id.et_edit_daily));
+        assertNull(switchRow(tab(daily, R.id.daily_return_vp, 0)));
         Dialog refused = dialogWith(R.id.submit);
         assertNotNull(refused);
         assertEquals("当前账号未开通返现日结功能", dialogText(refused, R.id.title));
