@@ -49,8 +49,8 @@ public class EarningsTest extends LedgerTest {
     public void shareProfitByMonthSearchesPicksAMonthAndPages() throws Exception {
         BenefitActivity benefit = (BenefitActivity) route("/qctorg/benefit");
         assertTrue(shows(benefit, "张三|1200.00|A0001|2024-05"));
-        assertEquals("3600.00", text(benefit, R.id.benefit_head_acount));
-        assertTrue(shown(benefit).contains("李四|1500.00|A0002|2024-05"));
+        assertTrue(waitUntil(() -> "3600.00".equals(text(benefit, R.id.benefit_head_acount)), 5000));
+        assertTrue(shows(benefit, "李四|1500.00|A0002|2024-05"));
 
         search(benefit, R.id.benefit_search_et, " 李四 ");
         assertEquals("李四", benefit.getVal());
