@@ -49,6 +49,8 @@ import com.brisaria.qctorg.workbench.view.activity.MchInfoAcctivity;
 import com.brisaria.qctorg.workbench.view.activity.MchStatisticsActivity;
 import com.brisaria.qctorg.workbench.view.activity.MchTotalActivity;
 import com.brisaria.qctorg.workbench.view.activity.MerchantActivity;
+import com.brisaria.qctorg.workbench.view.activity.TerminalActivity;
+import com.brisaria.qctorg.workbench.view.activity.TerminalDetailActivity;
 
 import java.util.Map;
 
@@ -110,5 +112,7 @@ public class ARouter$$Group$$qctorg implements IRouteGroup {
     atlas.put("/qctorg/editfacilitatorpolicy", RouteMeta.build(RouteType.ACTIVITY, EditFacilitatorPolicyActivity.class, "/qctorg/editfacilitatorpolicy", "qctorg", null, -1, -2147483648));
     atlas.put("/qctorg/editfacilitatorcard", RouteMeta.build(RouteType.ACTIVITY, EditFacilitatorCardActivity.class, "/qctorg/editfacilitatorcard", "qctorg", null, -1, -2147483648));
     atlas.put("/qctorg/add_facilitator_card", RouteMeta.build(RouteType.ACTIVITY, AddFacilitatorCardActivity.class, "/qctorg/add_facilitator_card", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/terminal", RouteMeta.build(RouteType.ACTIVITY, TerminalActivity.class, "/qctorg/terminal", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/terminaldetail", RouteMeta.build(RouteType.ACTIVITY, TerminalDetailActivity.class, "/qctorg/terminaldetail", "qctorg", null, -1, -2147483648));
   }
 }

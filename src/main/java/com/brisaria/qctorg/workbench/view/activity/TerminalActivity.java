@@ -248,6 +248,7 @@ public class TerminalActivity extends BaseActivity implements ITerminal {
                     statrDate = null;
                     endDate = null;
                     status = "0";
+                    terminalStatusTv.setText("全部");
                     terminalLrev.refresh();
                     return true;
                 }
@@ -338,6 +339,7 @@ public class TerminalActivity extends BaseActivity implements ITerminal {
             statrDate = null;
             endDate = null;
             status = "0";
+            terminalStatusTv.setText("全部");
             terminalLrev.refresh();
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -387,6 +389,7 @@ public class TerminalActivity extends BaseActivity implements ITerminal {
                 endDate = time1;
                 terminalEt.setText("");
                 status = "0";
+                terminalStatusTv.setText("全部");
                 terminalLrev.refresh();
             }
 
@@ -399,6 +402,7 @@ public class TerminalActivity extends BaseActivity implements ITerminal {
                 endDate = null;
                 terminalEt.setText("");
                 status = "0";
+                terminalStatusTv.setText("全部");
                 terminalLrev.refresh();
             }
         }, "1900-01-01", nowDate);
