@@ -1,7 +1,8 @@
 /*
- * Stand-in for the JPush push client (cn.jpush.android). The client delivers its events to the
- * app's receiver as a broadcast; this receiver turns that broadcast into the callbacks. The action
- * "cn.jpush.android.intent.NOTIFICATION_OPENED" carries a NotificationMessage under "message".
+ * Stand-in for the JPush push client (cn.jpush.android). The client hands its events to the app's
+ * receiver as a broadcast with the action "cn.jpush.android.intent.RECEIVE_MESSAGE" (declared in
+ * the manifest); here the extra "type" names the event and "message" carries the
+ * NotificationMessage or CustomMessage, and this receiver turns it into the callbacks.
  */
 package cn.jpush.android.service;
 
@@ -14,19 +15,21 @@ import cn.jpush.android.api.NotificationMessage;
 
 public abstract class JPushMessageReceiver extends BroadcastReceiver {
 
-    public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
-    public static final String ACTION_NOTIFICATION_RECEIVED = "cn.jpush.android.intent.NOTIFICATION_RECEIVED";
-    public static final String ACTION_MESSAGE_RECEIVED = "cn.jpush.android.intent.MESSAGE_RECEIVED";
+    public static final String ACTION = "cn.jpush.android.intent.RECEIVE_MESSAGE";
+    public static final String EXTRA_TYPE = "type";
     public static final String EXTRA_MESSAGE = "message";
+    public static final String TYPE_NOTIFICATION_OPENED = "notification_opened";
+    public static final String TYPE_NOTIFICATION_ARRIVED = "notification_arrived";
+    public static final String TYPE_MESSAGE = "message";
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        String action = intent.getAction();
-        if (ACTION_NOTIFICATION_OPENED.equals(action)) {
+        String type = intent.getStringExtra(EXTRA_TYPE);
+        if (TYPE_NOTIFICATION_OPENED.equals(type)) {
             onNotifyMessageOpened(context, (NotificationMessage) intent.getSerializableExtra(EXTRA_MESSAGE));
-        } else if (ACTION_NOTIFICATION_RECEIVED.equals(action)) {
+        } else if (TYPE_NOTIFICATION_ARRIVED.equals(type)) {
             onNotifyMessageArrived(context, (NotificationMessage) intent.getSerializableExtra(EXTRA_MESSAGE));
-        } else if (ACTION_MESSAGE_RECEIVED.equals(action)) {
+        } else if (TYPE_MESSAGE.equals(type)) {
             onMessage(context, (CustomMessage) intent.getSerializableExtra(EXTRA_MESSAGE));
         }
     }

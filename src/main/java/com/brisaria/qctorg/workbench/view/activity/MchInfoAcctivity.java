@@ -80,9 +80,18 @@ public class MchInfoAcctivity extends BaseActivity implements IMerchantInfo {
         StatusBarUtils.with(this).setDrawable(R.drawable.status_bg).init();
         QMUIStatusBarHelper.setStatusBarLightMode(this);
         mchNo = getIntent().getStringExtra("mchNo");
+        // 推送进入时商户编号在 id 中
+        String id = getIntent().getStringExtra("id");
+        if (mchNo == null) {
+            mchNo = id;
+        }
         initView();
         presenter = new MchInfoPresenter(this);
-        presenter.getMchInfo();
+        if (id != null) {
+            presenter.getMchInfo1(id);
+        } else {
+            presenter.getMchInfo();
+        }
     }
 
     private void initView() {
