@@ -9,6 +9,12 @@ import com.brisaria.qctorg.login.view.activity.LoginActivity;
 import com.brisaria.qctorg.login.view.activity.ProtocolActivity;
 import com.brisaria.qctorg.login.view.activity.SetPasswordActivity;
 import com.brisaria.qctorg.main.view.activity.MainActivity;
+import com.brisaria.qctorg.workbench.view.activity.AgentApplyActivity;
+import com.brisaria.qctorg.workbench.view.activity.AgentDataActivity;
+import com.brisaria.qctorg.workbench.view.activity.AgentDataDetailActivity;
+import com.brisaria.qctorg.workbench.view.activity.PromotionActivity;
+import com.brisaria.qctorg.workbench.view.activity.RecruitActivity;
+import com.brisaria.qctorg.workbench.view.activity.ShareActivity;
 
 import java.util.Map;
 
@@ -30,5 +36,11 @@ public class ARouter$$Group$$qctorg implements IRouteGroup {
     // management
     // mine
     // workbench
+    atlas.put("/qctorg/agentapply", RouteMeta.build(RouteType.ACTIVITY, AgentApplyActivity.class, "/qctorg/agentapply", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/agentdata", RouteMeta.build(RouteType.ACTIVITY, AgentDataActivity.class, "/qctorg/agentdata", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/agentdatadetail", RouteMeta.build(RouteType.ACTIVITY, AgentDataDetailActivity.class, "/qctorg/agentdatadetail", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/promotion", RouteMeta.build(RouteType.ACTIVITY, PromotionActivity.class, "/qctorg/promotion", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/recruit", RouteMeta.build(RouteType.ACTIVITY, RecruitActivity.class, "/qctorg/recruit", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/share", RouteMeta.build(RouteType.ACTIVITY, ShareActivity.class, "/qctorg/share", "qctorg", null, -1, -2147483648));
   }
 }

@@ -24,9 +24,7 @@ import com.brisaria.qctorg.common.base.BaseFragment;
 import com.brisaria.qctorg.common.utils.StatusBarUtils;
 import com.brisaria.qctorg.common.widget.HeadView;
 import com.brisaria.qctorg.common.widget.tablayout.SlidingTabLayout;
-import com.brisaria.qctorg.workbench.view.fragment.AuditMerchantFragment;
 import com.brisaria.qctorg.workbench.view.fragment.AwaitHandleFragment;
-import com.brisaria.qctorg.workbench.view.fragment.AwaitMerchantFragment;
 import com.brisaria.qctorg.workbench.view.fragment.HandleFragment;
 
 import java.util.ArrayList;
@@ -106,14 +104,14 @@ public class AgentApplyActivity extends BaseActivity {
                     int currentItem = auditmerchantVp.getCurrentItem();
                     switch (currentItem) {
                         case 0:
-                            ((AwaitMerchantFragment) fragmentList.get(currentItem)).mchSearch(key);
+                            ((AwaitHandleFragment) fragmentList.get(currentItem)).mchSearch(key);
                             break;
                         case 1:
                         case 2:
-                            ((AuditMerchantFragment) fragmentList.get(currentItem)).mchSearch(key);
+                            ((HandleFragment) fragmentList.get(currentItem)).mchSearch(key);
                             break;
                         case 3:
-                            ((AuditMerchantFragment) fragmentList.get(currentItem)).mchSearch(key);
+                            ((HandleFragment) fragmentList.get(currentItem)).mchSearch(key);
                             break;
                     }
                     return true;

@@ -14,6 +14,7 @@ import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 import com.qmuiteam.qmui.util.QMUIDrawableHelper;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.brisaria.qctorg.R;
+import com.brisaria.qctorg.common.base.BaseActivity;
 import com.brisaria.qctorg.common.utils.FileUtils;
 import com.brisaria.qctorg.common.utils.StatusBarUtils;
 import com.brisaria.qctorg.common.widget.HeadView;
@@ -26,7 +27,7 @@ import com.brisaria.qctorg.wxapi.WeChatUtil;
 /**
  * 招募合伙人
  */
-public class RecruitActivity extends BankActivity implements IRecruit {
+public class RecruitActivity extends BaseActivity implements IRecruit {
 
     private LinearLayout recruitCodeLl;
     private ImageView recruitCodeIv;

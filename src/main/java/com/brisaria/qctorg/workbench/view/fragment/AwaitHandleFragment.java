@@ -21,7 +21,7 @@ import com.brisaria.qctorg.common.bean.ListData;
 import com.brisaria.qctorg.common.vary.VaryViewHelper;
 import com.brisaria.qctorg.workbench.model.bean.Audit;
 import com.brisaria.qctorg.workbench.presenter.AuditMchPresenter;
-import com.brisaria.qctorg.workbench.view.activity.AuditMerchantActivity;
+import com.brisaria.qctorg.workbench.view.activity.AgentApplyActivity;
 import com.brisaria.qctorg.workbench.view.adapter.AwaitMerchantAdapter;
 import com.brisaria.qctorg.workbench.view.fragment.i.IAuditMch;
 
@@ -30,7 +30,7 @@ import java.util.List;
 
 /**
  * The pending-audit list. It always requests status "W" and reports its total to tab 0 of
- * AuditMerchantActivity.
+ * AgentApplyActivity.
  */
 public class AwaitHandleFragment extends BaseFragment implements IAuditMch {
     @BindView(R.id.awaitmerchant_lrev)
@@ -188,7 +188,7 @@ public class AwaitHandleFragment extends BaseFragment implements IAuditMch {
         // starts over.
         page = auditListData.getPageNo();
         TOTAL_COUNTER = auditListData.getRowsCount();
-        ((AuditMerchantActivity) getActivity()).setTabTitle(0,TOTAL_COUNTER);
+        ((AgentApplyActivity) getActivity()).setTabTitle(0,TOTAL_COUNTER);
         List<Audit> list = auditListData.getList();
         if(page == 1){
             audits.clear();

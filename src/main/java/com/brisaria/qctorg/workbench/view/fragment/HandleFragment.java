@@ -22,7 +22,7 @@ import com.brisaria.qctorg.common.bean.ListData;
 import com.brisaria.qctorg.common.vary.VaryViewHelper;
 import com.brisaria.qctorg.workbench.model.bean.Audit;
 import com.brisaria.qctorg.workbench.presenter.AuditMchPresenter;
-import com.brisaria.qctorg.workbench.view.activity.AuditMerchantActivity;
+import com.brisaria.qctorg.workbench.view.activity.AgentApplyActivity;
 import com.brisaria.qctorg.workbench.view.adapter.AuditMerchantAdapter;
 import com.brisaria.qctorg.workbench.view.fragment.i.IAuditMch;
 
@@ -199,10 +199,10 @@ public class HandleFragment extends BaseFragment implements  IAuditMch {
         // The server's page number decides the outcome: page 1 replaces the list and any other
         // page appends.
         page = data.getPageNo();
-        // The total also goes to the tab title. The host must be an AuditMerchantActivity, or the
+        // The total also goes to the tab title. The host must be an AgentApplyActivity, or the
         // cast fails.
         TOTAL_COUNTER = data.getRowsCount();
-        ((AuditMerchantActivity)getActivity()).setTabTitle(type, TOTAL_COUNTER);
+        ((AgentApplyActivity)getActivity()).setTabTitle(type, TOTAL_COUNTER);
         List<Audit> list = data.getList();
         if (page == 1) {
             audits.clear();
