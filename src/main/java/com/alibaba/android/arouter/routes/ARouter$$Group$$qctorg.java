@@ -15,6 +15,32 @@ import com.brisaria.qctorg.workbench.view.activity.AgentDataDetailActivity;
 import com.brisaria.qctorg.workbench.view.activity.PromotionActivity;
 import com.brisaria.qctorg.workbench.view.activity.RecruitActivity;
 import com.brisaria.qctorg.workbench.view.activity.ShareActivity;
+import com.brisaria.qctorg.management.view.activity.BenefitActivity;
+import com.brisaria.qctorg.management.view.activity.DailyActivity;
+import com.brisaria.qctorg.management.view.activity.DailyBenefitActivity;
+import com.brisaria.qctorg.management.view.activity.DailyHistoryActivity;
+import com.brisaria.qctorg.management.view.activity.DailyReturnActivity;
+import com.brisaria.qctorg.management.view.activity.EarningsActivity;
+import com.brisaria.qctorg.management.view.activity.EnterAccountActivity;
+import com.brisaria.qctorg.management.view.activity.ReturnActivity;
+import com.brisaria.qctorg.management.view.activity.StatisticsActivity;
+import com.brisaria.qctorg.mine.view.activity.EditSettleActivity;
+import com.brisaria.qctorg.mine.view.activity.EditTemplateActivity;
+import com.brisaria.qctorg.mine.view.activity.FeedbackActivity;
+import com.brisaria.qctorg.mine.view.activity.MassageActivity;
+import com.brisaria.qctorg.mine.view.activity.MassageDetailActivity;
+import com.brisaria.qctorg.mine.view.activity.PolicyActivity;
+import com.brisaria.qctorg.mine.view.activity.SafetyActivity;
+import com.brisaria.qctorg.mine.view.activity.SettleActivity;
+import com.brisaria.qctorg.mine.view.activity.TemplateActivity;
+import com.brisaria.qctorg.mine.view.activity.TransferDetailActivity;
+import com.brisaria.qctorg.mine.view.activity.TransferRecordActivity;
+import com.brisaria.qctorg.mine.view.activity.UserInfoActivity;
+import com.brisaria.qctorg.workbench.view.activity.AddCardActivity;
+import com.brisaria.qctorg.workbench.view.activity.MchInfoAcctivity;
+import com.brisaria.qctorg.workbench.view.activity.MchStatisticsActivity;
+import com.brisaria.qctorg.workbench.view.activity.MchTotalActivity;
+import com.brisaria.qctorg.workbench.view.activity.MerchantActivity;
 
 import java.util.Map;
 
@@ -34,7 +60,28 @@ public class ARouter$$Group$$qctorg implements IRouteGroup {
     // main
     atlas.put("/qctorg/main", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/qctorg/main", "qctorg", null, -1, -2147483648));
     // management
+    atlas.put("/qctorg/earning", RouteMeta.build(RouteType.ACTIVITY, EarningsActivity.class, "/qctorg/earning", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/benefit", RouteMeta.build(RouteType.ACTIVITY, BenefitActivity.class, "/qctorg/benefit", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/return", RouteMeta.build(RouteType.ACTIVITY, ReturnActivity.class, "/qctorg/return", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/daily", RouteMeta.build(RouteType.ACTIVITY, DailyActivity.class, "/qctorg/daily", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/dailybenefit", RouteMeta.build(RouteType.ACTIVITY, DailyBenefitActivity.class, "/qctorg/dailybenefit", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/dailyreturn", RouteMeta.build(RouteType.ACTIVITY, DailyReturnActivity.class, "/qctorg/dailyreturn", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/dailyhistory", RouteMeta.build(RouteType.ACTIVITY, DailyHistoryActivity.class, "/qctorg/dailyhistory", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/enteraccount", RouteMeta.build(RouteType.ACTIVITY, EnterAccountActivity.class, "/qctorg/enteraccount", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/statistics", RouteMeta.build(RouteType.ACTIVITY, StatisticsActivity.class, "/qctorg/statistics", "qctorg", null, -1, -2147483648));
     // mine
+    atlas.put("/qctorg/massage", RouteMeta.build(RouteType.ACTIVITY, MassageActivity.class, "/qctorg/massage", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/massagedetail", RouteMeta.build(RouteType.ACTIVITY, MassageDetailActivity.class, "/qctorg/massagedetail", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/userinfo", RouteMeta.build(RouteType.ACTIVITY, UserInfoActivity.class, "/qctorg/userinfo", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/feedback", RouteMeta.build(RouteType.ACTIVITY, FeedbackActivity.class, "/qctorg/feedback", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/policy", RouteMeta.build(RouteType.ACTIVITY, PolicyActivity.class, "/qctorg/policy", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/safety", RouteMeta.build(RouteType.ACTIVITY, SafetyActivity.class, "/qctorg/safety", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/template", RouteMeta.build(RouteType.ACTIVITY, TemplateActivity.class, "/qctorg/template", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/edittemplate", RouteMeta.build(RouteType.ACTIVITY, EditTemplateActivity.class, "/qctorg/edittemplate", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/settle", RouteMeta.build(RouteType.ACTIVITY, SettleActivity.class, "/qctorg/settle", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/editsettle", RouteMeta.build(RouteType.ACTIVITY, EditSettleActivity.class, "/qctorg/editsettle", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/transferrecord", RouteMeta.build(RouteType.ACTIVITY, TransferRecordActivity.class, "/qctorg/transferrecord", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/transferdetail", RouteMeta.build(RouteType.ACTIVITY, TransferDetailActivity.class, "/qctorg/transferdetail", "qctorg", null, -1, -2147483648));
     // workbench
     atlas.put("/qctorg/agentapply", RouteMeta.build(RouteType.ACTIVITY, AgentApplyActivity.class, "/qctorg/agentapply", "qctorg", null, -1, -2147483648));
     atlas.put("/qctorg/agentdata", RouteMeta.build(RouteType.ACTIVITY, AgentDataActivity.class, "/qctorg/agentdata", "qctorg", null, -1, -2147483648));
@@ -42,5 +89,10 @@ public class ARouter$$Group$$qctorg implements IRouteGroup {
     atlas.put("/qctorg/promotion", RouteMeta.build(RouteType.ACTIVITY, PromotionActivity.class, "/qctorg/promotion", "qctorg", null, -1, -2147483648));
     atlas.put("/qctorg/recruit", RouteMeta.build(RouteType.ACTIVITY, RecruitActivity.class, "/qctorg/recruit", "qctorg", null, -1, -2147483648));
     atlas.put("/qctorg/share", RouteMeta.build(RouteType.ACTIVITY, ShareActivity.class, "/qctorg/share", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/merchant", RouteMeta.build(RouteType.ACTIVITY, MerchantActivity.class, "/qctorg/merchant", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/mchinfo", RouteMeta.build(RouteType.ACTIVITY, MchInfoAcctivity.class, "/qctorg/mchinfo", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/mchstatistics", RouteMeta.build(RouteType.ACTIVITY, MchStatisticsActivity.class, "/qctorg/mchstatistics", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/addcard", RouteMeta.build(RouteType.ACTIVITY, AddCardActivity.class, "/qctorg/addcard", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/mchtotal", RouteMeta.build(RouteType.ACTIVITY, MchTotalActivity.class, "/qctorg/mchtotal", "qctorg", null, -1, -2147483648));
   }
 }
