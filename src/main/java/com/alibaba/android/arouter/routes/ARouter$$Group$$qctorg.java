@@ -15,6 +15,8 @@ import com.brisaria.qctorg.workbench.view.activity.AgentDataDetailActivity;
 import com.brisaria.qctorg.workbench.view.activity.PromotionActivity;
 import com.brisaria.qctorg.workbench.view.activity.RecruitActivity;
 import com.brisaria.qctorg.workbench.view.activity.ShareActivity;
+import com.brisaria.qctorg.workbench.view.activity.OrderManagementActivity;
+import com.brisaria.qctorg.workbench.view.activity.TradeRecordActivity;
 import com.brisaria.qctorg.management.view.activity.BenefitActivity;
 import com.brisaria.qctorg.management.view.activity.DailyActivity;
 import com.brisaria.qctorg.management.view.activity.DailyBenefitActivity;
@@ -89,6 +91,8 @@ public class ARouter$$Group$$qctorg implements IRouteGroup {
     atlas.put("/qctorg/promotion", RouteMeta.build(RouteType.ACTIVITY, PromotionActivity.class, "/qctorg/promotion", "qctorg", null, -1, -2147483648));
     atlas.put("/qctorg/recruit", RouteMeta.build(RouteType.ACTIVITY, RecruitActivity.class, "/qctorg/recruit", "qctorg", null, -1, -2147483648));
     atlas.put("/qctorg/share", RouteMeta.build(RouteType.ACTIVITY, ShareActivity.class, "/qctorg/share", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/management", RouteMeta.build(RouteType.ACTIVITY, OrderManagementActivity.class, "/qctorg/management", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/recordList", RouteMeta.build(RouteType.ACTIVITY, TradeRecordActivity.class, "/qctorg/recordList", "qctorg", null, -1, -2147483648));
     atlas.put("/qctorg/merchant", RouteMeta.build(RouteType.ACTIVITY, MerchantActivity.class, "/qctorg/merchant", "qctorg", null, -1, -2147483648));
     atlas.put("/qctorg/mchinfo", RouteMeta.build(RouteType.ACTIVITY, MchInfoAcctivity.class, "/qctorg/mchinfo", "qctorg", null, -1, -2147483648));
     atlas.put("/qctorg/mchstatistics", RouteMeta.build(RouteType.ACTIVITY, MchStatisticsActivity.class, "/qctorg/mchstatistics", "qctorg", null, -1, -2147483648));
