@@ -19,6 +19,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.brisaria.qctorg.common.bean.User;
 import com.brisaria.qctorg.common.utils.ObjectUtils;
+import com.brisaria.qctorg.common.widget.PromptToast;
 import com.brisaria.qctorg.standin.StandInServer;
 
 import org.junit.After;
@@ -65,6 +66,8 @@ public abstract class AppTest {
         // ButterKnife ignores clicks until a posted runnable re-enables them; a test that ends
         // before it runs would leave every later click ignored
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        // PromptToast skips a text shown within 2.5 s, also when an earlier test showed it
+        ReflectionHelpers.setStaticField(PromptToast.class, "lastShowMsg", null);
     }
 
     @After

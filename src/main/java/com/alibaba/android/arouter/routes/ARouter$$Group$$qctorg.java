@@ -24,8 +24,14 @@ import com.brisaria.qctorg.management.view.activity.DailyHistoryActivity;
 import com.brisaria.qctorg.management.view.activity.DailyReturnActivity;
 import com.brisaria.qctorg.management.view.activity.EarningsActivity;
 import com.brisaria.qctorg.management.view.activity.EnterAccountActivity;
+import com.brisaria.qctorg.management.view.activity.EventSignActivity;
+import com.brisaria.qctorg.management.view.activity.HistoryDetailActivity;
+import com.brisaria.qctorg.management.view.activity.RedEnvelopeActivity;
+import com.brisaria.qctorg.management.view.activity.RedShareActivity;
 import com.brisaria.qctorg.management.view.activity.ReturnActivity;
 import com.brisaria.qctorg.management.view.activity.StatisticsActivity;
+import com.brisaria.qctorg.management.view.activity.WithdrawActivity;
+import com.brisaria.qctorg.management.view.activity.WithdrawHistoryActivity;
 import com.brisaria.qctorg.mine.view.activity.EditSettleActivity;
 import com.brisaria.qctorg.mine.view.activity.EditTemplateActivity;
 import com.brisaria.qctorg.mine.view.activity.FeedbackActivity;
@@ -39,6 +45,14 @@ import com.brisaria.qctorg.mine.view.activity.TransferDetailActivity;
 import com.brisaria.qctorg.mine.view.activity.TransferRecordActivity;
 import com.brisaria.qctorg.mine.view.activity.UserInfoActivity;
 import com.brisaria.qctorg.workbench.view.activity.AddCardActivity;
+import com.brisaria.qctorg.workbench.view.activity.AddFacilitatorActivity;
+import com.brisaria.qctorg.workbench.view.activity.AddFacilitatorCardActivity;
+import com.brisaria.qctorg.workbench.view.activity.EditFacilitatorBasicActivity;
+import com.brisaria.qctorg.workbench.view.activity.EditFacilitatorCardActivity;
+import com.brisaria.qctorg.workbench.view.activity.EditFacilitatorPolicyActivity;
+import com.brisaria.qctorg.workbench.view.activity.EditFacilitatorRateActivity;
+import com.brisaria.qctorg.workbench.view.activity.FacilitatorActivity;
+import com.brisaria.qctorg.workbench.view.activity.FacilitatorInfoActivity;
 import com.brisaria.qctorg.workbench.view.activity.MchInfoAcctivity;
 import com.brisaria.qctorg.workbench.view.activity.MchStatisticsActivity;
 import com.brisaria.qctorg.workbench.view.activity.MchTotalActivity;
@@ -71,6 +85,12 @@ public class ARouter$$Group$$qctorg implements IRouteGroup {
     atlas.put("/qctorg/dailyhistory", RouteMeta.build(RouteType.ACTIVITY, DailyHistoryActivity.class, "/qctorg/dailyhistory", "qctorg", null, -1, -2147483648));
     atlas.put("/qctorg/enteraccount", RouteMeta.build(RouteType.ACTIVITY, EnterAccountActivity.class, "/qctorg/enteraccount", "qctorg", null, -1, -2147483648));
     atlas.put("/qctorg/statistics", RouteMeta.build(RouteType.ACTIVITY, StatisticsActivity.class, "/qctorg/statistics", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/withdraw", RouteMeta.build(RouteType.ACTIVITY, WithdrawActivity.class, "/qctorg/withdraw", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/withdrawhistory", RouteMeta.build(RouteType.ACTIVITY, WithdrawHistoryActivity.class, "/qctorg/withdrawhistory", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/historydetail", RouteMeta.build(RouteType.ACTIVITY, HistoryDetailActivity.class, "/qctorg/historydetail", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/red", RouteMeta.build(RouteType.ACTIVITY, RedEnvelopeActivity.class, "/qctorg/red", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/redShare", RouteMeta.build(RouteType.ACTIVITY, RedShareActivity.class, "/qctorg/redShare", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/eventsuccessactivity", RouteMeta.build(RouteType.ACTIVITY, EventSignActivity.class, "/qctorg/eventsuccessactivity", "qctorg", null, -1, -2147483648));
     // mine
     atlas.put("/qctorg/massage", RouteMeta.build(RouteType.ACTIVITY, MassageActivity.class, "/qctorg/massage", "qctorg", null, -1, -2147483648));
     atlas.put("/qctorg/massagedetail", RouteMeta.build(RouteType.ACTIVITY, MassageDetailActivity.class, "/qctorg/massagedetail", "qctorg", null, -1, -2147483648));
@@ -98,5 +118,13 @@ public class ARouter$$Group$$qctorg implements IRouteGroup {
     atlas.put("/qctorg/mchstatistics", RouteMeta.build(RouteType.ACTIVITY, MchStatisticsActivity.class, "/qctorg/mchstatistics", "qctorg", null, -1, -2147483648));
     atlas.put("/qctorg/addcard", RouteMeta.build(RouteType.ACTIVITY, AddCardActivity.class, "/qctorg/addcard", "qctorg", null, -1, -2147483648));
     atlas.put("/qctorg/mchtotal", RouteMeta.build(RouteType.ACTIVITY, MchTotalActivity.class, "/qctorg/mchtotal", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/facilitator", RouteMeta.build(RouteType.ACTIVITY, FacilitatorActivity.class, "/qctorg/facilitator", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/addfacilitator", RouteMeta.build(RouteType.ACTIVITY, AddFacilitatorActivity.class, "/qctorg/addfacilitator", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/facilitatorinfo", RouteMeta.build(RouteType.ACTIVITY, FacilitatorInfoActivity.class, "/qctorg/facilitatorinfo", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/editfacilitator", RouteMeta.build(RouteType.ACTIVITY, EditFacilitatorBasicActivity.class, "/qctorg/editfacilitator", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/editfacilitatorrate", RouteMeta.build(RouteType.ACTIVITY, EditFacilitatorRateActivity.class, "/qctorg/editfacilitatorrate", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/editfacilitatorpolicy", RouteMeta.build(RouteType.ACTIVITY, EditFacilitatorPolicyActivity.class, "/qctorg/editfacilitatorpolicy", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/editfacilitatorcard", RouteMeta.build(RouteType.ACTIVITY, EditFacilitatorCardActivity.class, "/qctorg/editfacilitatorcard", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/add_facilitator_card", RouteMeta.build(RouteType.ACTIVITY, AddFacilitatorCardActivity.class, "/qctorg/add_facilitator_card", "qctorg", null, -1, -2147483648));
   }
 }
