@@ -65,14 +65,14 @@ public class DailyTest extends LedgerTest {
     public void shareProfitIsSwitchedOnAndOffWithAReason() throws Exception {
         Activity daily = route("/qctorg/dailybenefit");
         assertTrue(shows(daily, "李四"));
-        assertTrue(shown(daily).contains("立即开通"));
+        assertTrue(shows(daily, "立即开通"));
         Dialog on = switchRow(tab(daily, R.id.daily_benefit_vp, 0));
         assertEquals("确认要开通日结分润吗？", dialogText(on, R.id.tv_edit_daily_title));
         press(on, R.id.btn_edit_daily_submit);
         assertTrue(asked(MODIFY));
 
         Dialog off = switchRow(tab(daily, R.id.daily_benefit_vp, 1));
-        assertTrue(shown(daily).contains("关闭日结"));
+        assertTrue(shows(daily, "关闭日结"));
         ((TextView) off.findViewById(R.id.et_edit_daily)).setText("业务调整");
         server.clearRequests();
         press(off, R.id.btn_edit_daily_submit);
@@ -126,8 +126,8 @@ public class DailyTest extends LedgerTest {
         Activity history = start(DailyHistoryActivity.class, new Intent().putExtra("type", "2"));
         assertEquals("返现日结记录", text(history, R.id.head_title));
         assertTrue(shows(history, "李四"));
-        assertTrue(shown(history).contains("关闭成功|A0002|2024-05-0"));
-        assertTrue(shown(history).contains("关闭原因：业务调整"));
+        assertTrue(shows(history, "关闭成功|A0002|2024-05-0"));
+        assertTrue(shows(history, "关闭原因：业务调整"));
 
         click(history, R.id.ll_history_type);
         PopupWindow screen = shadowOf(app).getLatestPopupWindow();

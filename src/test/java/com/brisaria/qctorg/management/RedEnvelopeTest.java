@@ -58,7 +58,7 @@ public class RedEnvelopeTest extends LedgerTest {
         Activity cash = follow(next);
         assertEquals("88.00", text(cash, R.id.redwallet));
         assertTrue(shows(cash, "5元|10元|20元"));
-        assertTrue(shown(cash).contains("6222 **** **** 0123|开户行|中国工商银行"));
+        assertTrue(shows(cash, "6222 **** **** 0123|开户行|中国工商银行"));
         assertTrue(cash.findViewById(R.id.Helper).isShown());
         assertTrue(cash.findViewById(R.id.trade).isShown());
 
@@ -81,7 +81,7 @@ public class RedEnvelopeTest extends LedgerTest {
         Activity records = follow(nextStarted());
         assertEquals("本月", text(records, R.id.red_record_time_tv));
         assertTrue(shows(records, "示例商户|10.00|2024-05-0"));
-        assertTrue(shown(records).contains("成功"));
+        assertTrue(shows(records, "成功"));
 
         server.clearRequests();
         click(records, R.id.record_time);

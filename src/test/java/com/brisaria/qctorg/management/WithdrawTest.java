@@ -89,9 +89,9 @@ public class WithdrawTest extends LedgerTest {
         Activity history = fromLedger("AGENT", R.id.manage_withdraw_history);
         assertTrue(shows(history, "1,500.00元"));
         assertTrue(shows(history, "分润提现|￥938.00|2024-05-0"));
-        assertTrue(shown(history).contains("提现成功"));
-        assertTrue(shown(history).contains("返现提现|￥468.00"));
-        assertTrue(shown(history).contains("提现失败|失败原因：银行卡状态异常|重新提现"));
+        assertTrue(shows(history, "提现成功"));
+        assertTrue(shows(history, "返现提现|￥468.00"));
+        assertTrue(shows(history, "提现失败|失败原因：银行卡状态异常|重新提现"));
 
         RecyclerView list = history.findViewById(R.id.withdraw_history_lrev);
         View succeeded = list.findViewHolderForAdapterPosition(1).itemView;
@@ -135,8 +135,8 @@ public class WithdrawTest extends LedgerTest {
         assertTrue(waitUntil(() -> "提现失败".equals(text(detail, R.id.history_detail_status)), 5000));
         assertEquals("￥468.00", text(detail, R.id.history_detail_amount));
         assertEquals("失败原因：银行卡状态异常", text(detail, R.id.history_detail_fail_tv));
-        assertTrue(shown(detail).contains("W1002|提现时间|2024-05-0"));
-        assertTrue(shown(detail).contains("提现金额|500.00元|手续费|2.00元|税率|6.00%"));
+        assertTrue(shows(detail, "W1002|提现时间|2024-05-0"));
+        assertTrue(shows(detail, "提现金额|500.00元|手续费|2.00元|税率|6.00%"));
 
         click(detail, R.id.history_detail_btn);
         assertTrue(waitUntil(() -> dialogWith(R.id.rewithdraw_btn) != null, 5000));
