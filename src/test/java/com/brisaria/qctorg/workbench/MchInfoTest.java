@@ -4,9 +4,11 @@ import static com.brisaria.qctorg.workbench.MchStatisticsTest.laidOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -20,9 +22,15 @@ import com.brisaria.qctorg.workbench.view.activity.MchSubBankActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
+
 public class MchInfoTest extends AppTest {
 
     private static final String PARAM = "/qct-app/v1/merchant/queryParam";
+    private static final String CMB = "{\"respCode\":\"00\",\"data\":{\"bankName\":\"招商银行\",\"bankCode\":\"CMB\"}}";
 
     private Activity info() {
         signedIn("AGENT");
@@ -89,6 +97,7 @@ public class MchInfoTest extends AppTest {
 
     @Test
     public void aNewSettlementCardGetsItsBankFromTheBinAndATypedBranch() throws Exception {
+        answer("/qct-app/v1/cardbin/query", CMB);
         Activity info = info();
         assertTrue(waitUntil(() -> "中国工商银行北京西单支行".equals(text(info, R.id.settlement_bank_subname_tv)), 5000));
         View number = info.findViewById(R.id.mchsettlement_bank_num);
@@ -115,5 +124,22 @@ public class MchInfoTest extends AppTest {
         click(info, R.id.mchsettlement_btn);
         assertTrue(asked("/qct-app/v1/merchant/modifySettleAccountUserApp"));
         assertTrue(toasted("修改成功"));
+    }
+
+    @Test
+    public void aPhotoOfTheNewCardIsUploadedAndReadForItsNumber() throws Exception {
+        answer("/qct-app/v1/cardbin/query", CMB);
+        Activity info = info();
+        assertTrue(waitUntil(() -> "中国工商银行".equals(text(info, R.id.mchsettlement_bank_name_tv)), 5000));
+        click(info, R.id.mchsettlement_bank_front_rl);
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.phone).performClick();
+        Intent pick = nextStarted();
+        File image = File.createTempFile("card", ".png");
+        ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "png", image);
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        assertTrue(asked("/qct-open/file/fileUploadWithImg"));
+        assertTrue(asked("/qct-open/splive/bankCardOcr"));
+        assertTrue(waitUntil(() -> "招商银行".equals(text(info, R.id.mchsettlement_bank_name_tv)), 5000));
+        assertEquals("6225880000000000", text(info, R.id.mchsettlement_bank_num));
     }
 }

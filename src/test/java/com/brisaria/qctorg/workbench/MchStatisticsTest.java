@@ -29,6 +29,12 @@ public class MchStatisticsTest extends AppTest {
         assertTrue(waitUntil(() -> texts(laidOut(list)).contains("李四"), 5000));
         assertTrue(texts(list).contains("25.00%"));
 
+        answer("/qct-app/v1/agent/getSubAgentRunOffData", "{\"respCode\":\"00\",\"data\":[{\"agentName\":\"王五\",\"mchCount\":4}]}");
+        type(stats, R.id.et_mch_statistic, "王五");
+        click(stats, R.id.ll_mch_statistic_search);
+        assertTrue(waitUntil(() -> !texts(laidOut(list)).contains("李四"), 5000));
+        assertTrue(texts(list).contains("王五"));
+
         click(stats, R.id.ll_mch_statistic_away);
         Intent next = nextStarted();
         assertEquals(MchTotalActivity.class.getName(), next.getComponent().getClassName());
