@@ -41,6 +41,7 @@ public class AddCardTest extends AppTest {
     public void aCardTheBinLookupRefusesIsNotSubmitted() {
         failWith("/qct-app/v1/cardbin/query", "卡号有误");
         Activity add = start(AddCardActivity.class, new Intent().putExtra("mchNo", "M0001"));
+        assertTrue(waitUntil(() -> "13600000000".equals(text(add, R.id.addcard_phone)), 5000));
         type(add, R.id.addcard_num, "6225880000000000");
         type(add, R.id.addcard_verify, "123456");
         click(add, R.id.addcard_btn);

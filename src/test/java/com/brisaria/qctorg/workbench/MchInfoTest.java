@@ -1,6 +1,5 @@
 package com.brisaria.qctorg.workbench;
 
-import static com.brisaria.qctorg.workbench.MchStatisticsTest.laidOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +11,6 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.brisaria.qctorg.AppTest;
 import com.brisaria.qctorg.R;
 import com.brisaria.qctorg.workbench.view.activity.AddCardActivity;
 import com.brisaria.qctorg.workbench.view.activity.MchInfoAcctivity;
@@ -27,7 +25,7 @@ import java.io.File;
 
 import javax.imageio.ImageIO;
 
-public class MchInfoTest extends AppTest {
+public class MchInfoTest extends MerchantScreens {
 
     private static final String PARAM = "/qct-app/v1/merchant/queryParam";
     private static final String CMB = "{\"respCode\":\"00\",\"data\":{\"bankName\":\"招商银行\",\"bankCode\":\"CMB\"}}";
@@ -43,9 +41,7 @@ public class MchInfoTest extends AppTest {
     public void aMerchantOpensWithItsTerminalsAndCards() throws Exception {
         signedIn("AGENT");
         Activity merchants = start(MerchantActivity.class, null);
-        ViewGroup list = merchants.findViewById(R.id.merchant_lrev);
-        assertTrue(waitUntil(() -> laidOut(list).getChildCount() > 1, 5000));
-        list.getChildAt(1).findViewById(R.id.item_merchant_ll).performClick();
+        row(merchants.findViewById(R.id.merchant_lrev), "示例便利店").findViewById(R.id.item_merchant_ll).performClick();
         Intent next = nextStarted();
         assertEquals("M0001", next.getStringExtra("mchNo"));
         Activity info = follow(next);
@@ -64,9 +60,9 @@ public class MchInfoTest extends AppTest {
     @Test
     public void ratesOfAD0MerchantAreSubmittedAfterConfirming() {
         Activity info = info();
-        // the defaults come first, then the merchant's own rates
-        assertTrue(waitUntil(() -> "0.50".equals(text(info, R.id.mchrate_settlement_debit_et)), 5000));
-        assertEquals("0.55", text(info, R.id.mchrate_settlement_debit_D0_et));
+        // the defaults (D0 debit 0.60) come first, then the merchant's own rates
+        assertTrue(waitUntil(() -> "0.55".equals(text(info, R.id.mchrate_settlement_debit_D0_et)), 5000));
+        assertEquals("0.50", text(info, R.id.mchrate_settlement_debit_et));
         assertTrue(info.findViewById(R.id.mchrate_type_d0).isSelected());
         assertTrue(info.findViewById(R.id.rate_settlement_debit_cost_D0_et).isEnabled());
 

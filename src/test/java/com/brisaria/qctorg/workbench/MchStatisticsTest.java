@@ -8,14 +8,13 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.brisaria.qctorg.AppTest;
 import com.brisaria.qctorg.R;
 import com.brisaria.qctorg.main.view.activity.MainActivity;
 import com.brisaria.qctorg.workbench.view.activity.MchTotalActivity;
 
 import org.junit.Test;
 
-public class MchStatisticsTest extends AppTest {
+public class MchStatisticsTest extends MerchantScreens {
 
     @Test
     public void statisticsShowTheAgentsAndOpenTheLostMerchants() throws Exception {
@@ -43,12 +42,5 @@ public class MchStatisticsTest extends AppTest {
         ViewGroup rows = away.findViewById(R.id.lrev_mch_total);
         assertTrue(waitUntil(() -> texts(laidOut(rows)).contains("示例便利店"), 5000));
         assertTrue(texts(away.getWindow().getDecorView()).contains("流失商户"));
-    }
-
-    static <T extends View> T laidOut(T view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-        return view;
     }
 }

@@ -1,8 +1,8 @@
 package com.brisaria.qctorg.workbench;
 
-import static com.brisaria.qctorg.workbench.MchStatisticsTest.laidOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,8 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.Switch;
 
-import com.brisaria.qctorg.AppTest;
 import com.brisaria.qctorg.R;
 import com.brisaria.qctorg.main.view.activity.MainActivity;
 
@@ -24,7 +24,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-public class MerchantTest extends AppTest {
+public class MerchantTest extends MerchantScreens {
 
     private static final String LIST = "/qct-app/v1/merchant/queryList";
 
@@ -35,41 +35,32 @@ public class MerchantTest extends AppTest {
         return follow(nextStarted());
     }
 
-    private View row(Activity merchants, String name) {
-        ViewGroup list = merchants.findViewById(R.id.merchant_lrev);
-        assertTrue(waitUntil(() -> texts(laidOut(list)).contains(name), 5000));
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(name)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
     @Test
-    public void searchSortMergeAndCopy() throws Exception {
+    public void searchMergeCopyAndSort() throws Exception {
         Activity merchants = fromWorkbench(R.id.workhome_manage_mch);
-        View shop = row(merchants, "示例便利店");
+        ViewGroup list = merchants.findViewById(R.id.merchant_lrev);
+        assertNotNull(row(list, "示例便利店"));
 
-        shop.findViewById(R.id.switch_merge).performClick();
+        answer(LIST, "{\"respCode\":\"00\",\"data\":{\"pageNo\":1,\"rowsCount\":1,\"list\":[{\"mchNo\":\"M0002\",\"mchCode\":\"898100000000002\",\"mchName\":\"示例书店\",\"enableCombined\":\"Y\"}]}}");
+        EditText search = merchants.findViewById(R.id.merchant_et);
+        search.setText("书店");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View shop = row(list, "示例书店");
+        assertFalse(texts(list).contains("示例便利店"));
+
+        Switch merge = shop.findViewById(R.id.switch_merge);
+        assertTrue(merge.isChecked());
+        merge.performClick();
         assertTrue(asked("/qct-app/v1/merchant/modifyNableCombined"));
         assertTrue(toasted("设置成功"));
 
         shop.findViewById(R.id.item_merchant_ll).performLongClick();
         assertTrue(toasted("商户号已复制"));
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("898100000000001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("898100000000002", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         click(merchants, R.id.merchant_time_ll);
         assertFalse(merchants.findViewById(R.id.merchant_time_ll).isSelected());
-
-        answer(LIST, "{\"respCode\":\"00\",\"data\":{\"pageNo\":1,\"rowsCount\":1,\"list\":[{\"mchNo\":\"M0002\",\"mchCode\":\"898100000000002\",\"mchName\":\"示例水果店\"}]}}");
-        EditText search = merchants.findViewById(R.id.merchant_et);
-        search.setText("水果");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        ViewGroup list = merchants.findViewById(R.id.merchant_lrev);
-        assertTrue(waitUntil(() -> !texts(laidOut(list)).contains("示例便利店"), 5000));
-        assertTrue(texts(list).contains("示例水果店"));
     }
 
     @Test
