@@ -1,16 +1,16 @@
 package com.brisaria.qctorg.workbench;
 
-import static com.brisaria.qctorg.workbench.MchStatisticsTest.laidOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.brisaria.qctorg.AppTest;
 import com.brisaria.qctorg.R;
 import com.brisaria.qctorg.workbench.view.activity.AddCardActivity;
 import com.brisaria.qctorg.workbench.view.activity.MchInfoAcctivity;
@@ -20,9 +20,15 @@ import com.brisaria.qctorg.workbench.view.activity.MchSubBankActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-public class MchInfoTest extends AppTest {
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
+
+public class MchInfoTest extends MerchantScreens {
 
     private static final String PARAM = "/qct-app/v1/merchant/queryParam";
+    private static final String CMB = "{\"respCode\":\"00\",\"data\":{\"bankName\":\"招商银行\",\"bankCode\":\"CMB\"}}";
 
     private Activity info() {
         signedIn("AGENT");
@@ -35,9 +41,7 @@ public class MchInfoTest extends AppTest {
     public void aMerchantOpensWithItsTerminalsAndCards() throws Exception {
         signedIn("AGENT");
         Activity merchants = start(MerchantActivity.class, null);
-        ViewGroup list = merchants.findViewById(R.id.merchant_lrev);
-        assertTrue(waitUntil(() -> laidOut(list).getChildCount() > 1, 5000));
-        list.getChildAt(1).findViewById(R.id.item_merchant_ll).performClick();
+        row(merchants.findViewById(R.id.merchant_lrev), "示例便利店").findViewById(R.id.item_merchant_ll).performClick();
         Intent next = nextStarted();
         assertEquals("M0001", next.getStringExtra("mchNo"));
         Activity info = follow(next);
@@ -56,9 +60,9 @@ public class MchInfoTest extends AppTest {
     @Test
     public void ratesOfAD0MerchantAreSubmittedAfterConfirming() {
         Activity info = info();
-        // the defaults come first, then the merchant's own rates
-        assertTrue(waitUntil(() -> "0.50".equals(text(info, R.id.mchrate_settlement_debit_et)), 5000));
-        assertEquals("0.55", text(info, R.id.mchrate_settlement_debit_D0_et));
+        // the defaults (D0 debit 0.60) come first, then the merchant's own rates
+        assertTrue(waitUntil(() -> "0.55".equals(text(info, R.id.mchrate_settlement_debit_D0_et)), 5000));
+        assertEquals("0.50", text(info, R.id.mchrate_settlement_debit_et));
         assertTrue(info.findViewById(R.id.mchrate_type_d0).isSelected());
         assertTrue(info.findViewById(R.id.rate_settlement_debit_cost_D0_et).isEnabled());
 
@@ -90,6 +94,7 @@ public class MchInfoTest extends AppTest {
 
     @Test
     public void aNewSettlementCardGetsItsBankFromTheBinAndATypedBranch() throws Exception {
+        answer("/qct-app/v1/cardbin/query", CMB);
         Activity info = info();
         assertTrue(waitUntil(() -> "中国工商银行北京西单支行".equals(text(info, R.id.settlement_bank_subname_tv)), 5000));
         View number = info.findViewById(R.id.mchsettlement_bank_num);
@@ -116,5 +121,22 @@ public class MchInfoTest extends AppTest {
         click(info, R.id.mchsettlement_btn);
         assertTrue(asked("/qct-app/v1/merchant/modifySettleAccountUserApp"));
         assertTrue(toasted("修改成功"));
+    }
+
+    @Test
+    public void aPhotoOfTheNewCardIsUploadedAndReadForItsNumber() throws Exception {
+        answer("/qct-app/v1/cardbin/query", CMB);
+        Activity info = info();
+        assertTrue(waitUntil(() -> "中国工商银行".equals(text(info, R.id.mchsettlement_bank_name_tv)), 5000));
+        click(info, R.id.mchsettlement_bank_front_rl);
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.phone).performClick();
+        Intent pick = nextStarted();
+        File image = File.createTempFile("card", ".png");
+        ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "png", image);
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        assertTrue(asked("/qct-open/file/fileUploadWithImg"));
+        assertTrue(asked("/qct-open/splive/bankCardOcr"));
+        assertTrue(waitUntil(() -> "招商银行".equals(text(info, R.id.mchsettlement_bank_name_tv)), 5000));
+        assertEquals("6225880000000000", text(info, R.id.mchsettlement_bank_num));
     }
 }

@@ -8,14 +8,13 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.brisaria.qctorg.AppTest;
 import com.brisaria.qctorg.R;
 import com.brisaria.qctorg.main.view.activity.MainActivity;
 import com.brisaria.qctorg.workbench.view.activity.MchTotalActivity;
 
 import org.junit.Test;
 
-public class MchStatisticsTest extends AppTest {
+public class MchStatisticsTest extends MerchantScreens {
 
     @Test
     public void statisticsShowTheAgentsAndOpenTheLostMerchants() throws Exception {
@@ -29,6 +28,12 @@ public class MchStatisticsTest extends AppTest {
         assertTrue(waitUntil(() -> texts(laidOut(list)).contains("李四"), 5000));
         assertTrue(texts(list).contains("25.00%"));
 
+        answer("/qct-app/v1/agent/getSubAgentRunOffData", "{\"respCode\":\"00\",\"data\":[{\"agentName\":\"王五\",\"mchCount\":4}]}");
+        type(stats, R.id.et_mch_statistic, "王五");
+        click(stats, R.id.ll_mch_statistic_search);
+        assertTrue(waitUntil(() -> !texts(laidOut(list)).contains("李四"), 5000));
+        assertTrue(texts(list).contains("王五"));
+
         click(stats, R.id.ll_mch_statistic_away);
         Intent next = nextStarted();
         assertEquals(MchTotalActivity.class.getName(), next.getComponent().getClassName());
@@ -37,12 +42,5 @@ public class MchStatisticsTest extends AppTest {
         ViewGroup rows = away.findViewById(R.id.lrev_mch_total);
         assertTrue(waitUntil(() -> texts(laidOut(rows)).contains("示例便利店"), 5000));
         assertTrue(texts(away.getWindow().getDecorView()).contains("流失商户"));
-    }
-
-    static <T extends View> T laidOut(T view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-        return view;
     }
 }
