@@ -28,7 +28,7 @@ import javax.imageio.ImageIO;
 public class MchInfoTest extends MerchantScreens {
 
     private static final String PARAM = "/qct-app/v1/merchant/queryParam";
-    private static final String CMB = "{\"respCode\":\"00\",\"data\":{\"bankName\":\"招商银行\",\"bankCode\":\"CMB\"}}";
+    static final String CMB = "{\"respCode\":\"00\",\"data\":{\"bankName\":\"招商银行\",\"bankCode\":\"CMB\"}}";
 
     private Activity info() {
         signedIn("AGENT");

@@ -9,14 +9,6 @@ import com.brisaria.qctorg.login.view.activity.LoginActivity;
 import com.brisaria.qctorg.login.view.activity.ProtocolActivity;
 import com.brisaria.qctorg.login.view.activity.SetPasswordActivity;
 import com.brisaria.qctorg.main.view.activity.MainActivity;
-import com.brisaria.qctorg.workbench.view.activity.AgentApplyActivity;
-import com.brisaria.qctorg.workbench.view.activity.AgentDataActivity;
-import com.brisaria.qctorg.workbench.view.activity.AgentDataDetailActivity;
-import com.brisaria.qctorg.workbench.view.activity.PromotionActivity;
-import com.brisaria.qctorg.workbench.view.activity.RecruitActivity;
-import com.brisaria.qctorg.workbench.view.activity.ShareActivity;
-import com.brisaria.qctorg.workbench.view.activity.OrderManagementActivity;
-import com.brisaria.qctorg.workbench.view.activity.TradeRecordActivity;
 import com.brisaria.qctorg.management.view.activity.BenefitActivity;
 import com.brisaria.qctorg.management.view.activity.DailyActivity;
 import com.brisaria.qctorg.management.view.activity.DailyBenefitActivity;
@@ -47,18 +39,30 @@ import com.brisaria.qctorg.mine.view.activity.UserInfoActivity;
 import com.brisaria.qctorg.workbench.view.activity.AddCardActivity;
 import com.brisaria.qctorg.workbench.view.activity.AddFacilitatorActivity;
 import com.brisaria.qctorg.workbench.view.activity.AddFacilitatorCardActivity;
+import com.brisaria.qctorg.workbench.view.activity.AgentApplyActivity;
+import com.brisaria.qctorg.workbench.view.activity.AgentDataActivity;
+import com.brisaria.qctorg.workbench.view.activity.AgentDataDetailActivity;
+import com.brisaria.qctorg.workbench.view.activity.AuditFailActivity;
+import com.brisaria.qctorg.workbench.view.activity.AuditMerchantActivity;
+import com.brisaria.qctorg.workbench.view.activity.AuthenticationActivity;
 import com.brisaria.qctorg.workbench.view.activity.EditFacilitatorBasicActivity;
 import com.brisaria.qctorg.workbench.view.activity.EditFacilitatorCardActivity;
 import com.brisaria.qctorg.workbench.view.activity.EditFacilitatorPolicyActivity;
 import com.brisaria.qctorg.workbench.view.activity.EditFacilitatorRateActivity;
 import com.brisaria.qctorg.workbench.view.activity.FacilitatorActivity;
 import com.brisaria.qctorg.workbench.view.activity.FacilitatorInfoActivity;
+import com.brisaria.qctorg.workbench.view.activity.InformationActivity;
 import com.brisaria.qctorg.workbench.view.activity.MchInfoAcctivity;
 import com.brisaria.qctorg.workbench.view.activity.MchStatisticsActivity;
 import com.brisaria.qctorg.workbench.view.activity.MchTotalActivity;
 import com.brisaria.qctorg.workbench.view.activity.MerchantActivity;
+import com.brisaria.qctorg.workbench.view.activity.OrderManagementActivity;
+import com.brisaria.qctorg.workbench.view.activity.PromotionActivity;
+import com.brisaria.qctorg.workbench.view.activity.RecruitActivity;
+import com.brisaria.qctorg.workbench.view.activity.ShareActivity;
 import com.brisaria.qctorg.workbench.view.activity.TerminalActivity;
 import com.brisaria.qctorg.workbench.view.activity.TerminalDetailActivity;
+import com.brisaria.qctorg.workbench.view.activity.TradeRecordActivity;
 
 import java.util.Map;
 
@@ -130,5 +134,9 @@ public class ARouter$$Group$$qctorg implements IRouteGroup {
     atlas.put("/qctorg/add_facilitator_card", RouteMeta.build(RouteType.ACTIVITY, AddFacilitatorCardActivity.class, "/qctorg/add_facilitator_card", "qctorg", null, -1, -2147483648));
     atlas.put("/qctorg/terminal", RouteMeta.build(RouteType.ACTIVITY, TerminalActivity.class, "/qctorg/terminal", "qctorg", null, -1, -2147483648));
     atlas.put("/qctorg/terminaldetail", RouteMeta.build(RouteType.ACTIVITY, TerminalDetailActivity.class, "/qctorg/terminaldetail", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/auditmechant", RouteMeta.build(RouteType.ACTIVITY, AuditMerchantActivity.class, "/qctorg/auditmechant", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/aidutfail", RouteMeta.build(RouteType.ACTIVITY, AuditFailActivity.class, "/qctorg/aidutfail", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/authentication", RouteMeta.build(RouteType.ACTIVITY, AuthenticationActivity.class, "/qctorg/authentication", "qctorg", null, -1, -2147483648));
+    atlas.put("/qctorg/information", RouteMeta.build(RouteType.ACTIVITY, InformationActivity.class, "/qctorg/information", "qctorg", null, -1, -2147483648));
   }
 }

@@ -120,6 +120,17 @@ public class AuditMerchantAdapter extends ListBaseAdapter<Audit> {
             }
         });
 
+        // 审核中的进件点开查看已提交的资料
+        if (this.type == 1) {
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    ARouter.getInstance().build("/qctorg/information").withString("model", "01")
+                            .withString("mchNo", audit.getUnfinishedId()).navigation();
+                }
+            });
+        }
+
         // A long press copies the merchant code. The toast appears only when the copy reports
         // success, and returning true consumes the press.
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {

@@ -172,8 +172,8 @@ public class SeeQualificationInfoFragment extends BaseFragment implements ISeeQu
 
     @Override
     public int getStep() {
-        // Tells the presenter which step's data to fetch. This page reads step 3.
-        return 3;
+        // Tells the presenter which step's data to fetch. This page reads step 4; step 3 is the rate.
+        return 4;
     }
 
     @Override
