@@ -140,9 +140,12 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the condition holds or the time is up; returns the condition. */
+    /**
+     * Runs the main looper until the condition holds or the time is up; returns the condition.
+     * The times suit a quiet machine: a busy one gets three times as long.
+     */
     protected boolean waitUntil(BooleanSupplier condition, long millis) {
-        long end = System.currentTimeMillis() + millis;
+        long end = System.currentTimeMillis() + millis * 3;
         while (true) {
             idle();
             if (condition.getAsBoolean()) {

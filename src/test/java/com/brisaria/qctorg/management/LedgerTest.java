@@ -14,21 +14,12 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.brisaria.qctorg.AppTest;
 import com.brisaria.qctorg.R;
-import com.brisaria.qctorg.common.widget.PromptToast;
 import com.brisaria.qctorg.main.view.activity.MainActivity;
 
-import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Opens the management screens the way a signed-in user gets to them. */
 public abstract class LedgerTest extends AppTest {
-
-    /** PromptToast skips a text shown in the last 2.5 s, also when an earlier test showed it. */
-    @Before
-    public void forgetLastToast() {
-        ReflectionHelpers.setStaticField(PromptToast.class, "lastShowMsg", null);
-    }
 
     /** Signs in as this role, opens the ledger tab and clicks one of its tiles. */
     protected Activity fromLedger(String role, int tile) throws Exception {

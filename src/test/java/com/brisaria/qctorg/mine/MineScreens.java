@@ -7,21 +7,12 @@ import android.view.ViewGroup;
 
 import com.brisaria.qctorg.AppTest;
 import com.brisaria.qctorg.R;
-import com.brisaria.qctorg.common.widget.PromptToast;
 import com.brisaria.qctorg.main.view.activity.MainActivity;
 
-import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Opens the mine screens the way a signed-in user does, and finds rows and dialogs. */
 public abstract class MineScreens extends AppTest {
-
-    /** PromptToast skips a text shown within 2.5 s before, across tests too. */
-    @Before
-    public void forgetTheLastToast() {
-        ReflectionHelpers.setStaticField(PromptToast.class, "lastShowMsg", null);
-    }
 
     /** Signs in as this role, opens the mine tab and follows this row's screen. */
     protected Activity fromMineTab(String role, int row) throws Exception {

@@ -10,22 +10,13 @@ import android.widget.ListView;
 
 import com.brisaria.qctorg.AppTest;
 import com.brisaria.qctorg.R;
-import com.brisaria.qctorg.common.widget.PromptToast;
 
-import org.junit.Before;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
- * What the facilitator tests share: a fresh toast filter, a list row as laid out on screen, and
+ * What the facilitator tests share: a list row as laid out on screen, and
  * the settlement-card form filled as a person does it.
  */
 public abstract class FacilitatorSteps extends AppTest {
-
-    /** PromptToast skips a message shown again within 2.5 s, even from an earlier test. */
-    @Before
-    public void forgetTheLastToast() {
-        ReflectionHelpers.setStaticField(PromptToast.class, "lastShowMsg", null);
-    }
 
     protected View row(ListView list, int i) {
         list.measure(0, 0);

@@ -123,14 +123,12 @@ public class redShareDialog extends Dialog implements IHome {
         ImageButton imageView = (ImageButton) findViewById(R.id.share_close);
         Button transparentButton = (Button) findViewById(R.id.transparentButton);
 
-        // With no image, the banner and both buttons are hidden, and this dialog stays open with
-        // nothing visible.
+        // With no image, the banner and both buttons are hidden, and so is this dialog.
         if (img == null) {
             homeBannerSign.setVisibility(View.GONE);
             imageView.setVisibility(View.GONE);
             transparentButton.setVisibility(View.GONE);
-            redShareDialog dialog2 = new redShareDialog(getContext());
-            dialog2.hide();
+            hide();
         } else {
             // An empty appPhoto falls back to the bundled red drawable. Otherwise appPhoto is
             // appended to a fixed base address.
