@@ -52,8 +52,10 @@ public class EarningsTest extends LedgerTest {
         assertTrue(waitUntil(() -> "3600.00".equals(text(benefit, R.id.benefit_head_acount)), 5000));
         assertTrue(shows(benefit, "李四|1500.00|A0002|2024-05"));
 
+        answer(SHARE_LIST, "{\"respCode\":\"00\",\"data\":{\"pageNo\":1,\"rowsCount\":1,\"list\":[{\"agentName\":\"李四\"}]}}");
         search(benefit, R.id.benefit_search_et, " 李四 ");
         assertEquals("李四", benefit.getVal());
+        assertTrue(waitUntil(() -> !shown(benefit).contains("李四|1500.00"), 5000));
         type(benefit, R.id.benefit_search_et, " ");
         assertNull(benefit.getVal());
 
