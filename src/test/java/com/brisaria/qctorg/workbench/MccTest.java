@@ -66,10 +66,14 @@ public class MccTest extends MerchantAddSteps {
         Activity add = add(null);
         click(add, R.id.merchantinfo_mcc_ll);
         Activity mcc = follow(nextStarted());
-        assertTrue(asked("/qct-app/v1/mcc/all"));
-        idle();
-        type(mcc, R.id.mcc_et, "54");
-        assertFalse(texts(laidOut(mcc.findViewById(R.id.mcc_lrev))).contains("5812 餐馆"));
+        ViewGroup list = mcc.findViewById(R.id.mcc_lrev);
+        assertTrue(waitUntil(() -> texts(laidOut(list)).contains("超市"), 5000));
+        // the search looks in all MCCs, which come by a request of their own
+        assertTrue(waitUntil(() -> {
+            type(mcc, R.id.mcc_et, "54");
+            return texts(laidOut(list)).contains("5411 超市");
+        }, 5000));
+        assertFalse(texts(laidOut(list)).contains("5812 餐馆"));
         tap(mcc, "5411 超市", null);
         assertEquals(2001, shadowOf(mcc).getResultCode());
         assertEquals("5411", ((MCC) shadowOf(mcc).getResultIntent().getSerializableExtra("mcc")).getMccCode());

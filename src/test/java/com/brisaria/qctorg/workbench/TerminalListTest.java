@@ -24,6 +24,7 @@ import com.brisaria.qctorg.workbench.view.dialog.PolicyEditDialog;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 public class TerminalListTest extends TerminalSteps {
 
@@ -34,6 +35,12 @@ public class TerminalListTest extends TerminalSteps {
         Activity main = start(MainActivity.class, null);
         click(main, tile);
         return follow(nextStarted());
+    }
+
+    /** Waits for the list's refresh to be answered, so that a later answer is not overtaken. */
+    private void refreshed(Activity terminals) {
+        View list = terminals.findViewById(R.id.terminal_lrev);
+        assertTrue(waitUntil(() -> !ReflectionHelpers.<Boolean>getField(list, "refreshing"), 5000));
     }
 
     private View row(Activity terminals, String sn) {
@@ -58,16 +65,19 @@ public class TerminalListTest extends TerminalSteps {
         server.clearRequests();
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.terminal_unbind).performClick();
         idle();
+        refreshed(terminals);
         assertEquals("未绑定", text(terminals, R.id.terminal_status_tv));
         assertFalse(terminals.findViewById(R.id.terminal_head_time_ll).isShown());
         assertTrue(asked(LIST));
 
         click(terminals, R.id.terminal_time_ll);
         assertTrue(terminals.findViewById(R.id.terminal_time_ll).isSelected());
+        refreshed(terminals);
         click(terminals, R.id.terminal_head_right);
         ShadowDialog.getLatestDialog().findViewById(R.id.date_picker_confirm).performClick();
         idle();
         assertTrue(terminals.findViewById(R.id.terminal_head_time_ll).isShown());
+        refreshed(terminals);
         assertEquals("全部", text(terminals, R.id.terminal_status_tv));
 
         answer(LIST, "{\"respCode\":\"00\",\"data\":{\"pageNo\":1,\"rowsCount\":1,\"list\":[{\"deviceId\":13,\"deviceSn\":\"SN000113\",\"activateStatus\":\"2\"}]}}");
