@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
@@ -20,6 +21,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.brisaria.qctorg.common.bean.User;
 import com.brisaria.qctorg.common.utils.ObjectUtils;
 import com.brisaria.qctorg.common.widget.PromptToast;
+import com.brisaria.qctorg.main.view.activity.MainActivity;
 import com.brisaria.qctorg.standin.StandInServer;
 
 import org.junit.After;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -198,6 +201,37 @@ public abstract class AppTest {
         assertTrue("no view " + activity.getResources().getResourceEntryName(id), view != null);
         view.performClick();
         idle();
+    }
+
+    protected void click(Dialog dialog, int id) {
+        dialog.findViewById(id).performClick();
+        idle();
+    }
+
+    /** The showing dialog that holds a view with this id. */
+    protected static Dialog dialogWith(int id) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    /** Opens a workbench tile the way a signed-in agent does. */
+    protected Activity fromTile(int tile) throws Exception {
+        signedIn("AGENT");
+        Activity main = start(MainActivity.class, null);
+        click(main, tile);
+        return follow(nextStarted());
+    }
+
+    /** Lays a view out on a phone-sized screen, so that a list makes its rows. */
+    protected static <T extends View> T laidOut(T view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        return view;
     }
 
     protected void type(Activity activity, int id, String text) {

@@ -89,15 +89,6 @@ public class MainTest extends AppTest {
         assertNull(main.findViewById(R.id.manage_benefit_ql));
     }
 
-    private Dialog dialogWith(int id) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.findViewById(id) != null) {
-                return dialog;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void agentReminderConfirmRecordsTheAgreement() throws Exception {
         loginTo("AGENT");

@@ -68,14 +68,14 @@ public class DailyTest extends LedgerTest {
         assertTrue(shows(daily, "立即开通"));
         Dialog on = switchRow(tab(daily, R.id.daily_benefit_vp, 0));
         assertEquals("确认要开通日结分润吗？", dialogText(on, R.id.tv_edit_daily_title));
-        press(on, R.id.btn_edit_daily_submit);
+        click(on, R.id.btn_edit_daily_submit);
         assertTrue(asked(MODIFY));
 
         Dialog off = switchRow(tab(daily, R.id.daily_benefit_vp, 1));
         assertTrue(shows(daily, "关闭日结"));
         ((TextView) off.findViewById(R.id.et_edit_daily)).setText("业务调整");
         server.clearRequests();
-        press(off, R.id.btn_edit_daily_submit);
+        click(off, R.id.btn_edit_daily_submit);
         assertTrue(asked(MODIFY));
         assertTrue(toasted("日结关闭成功"));
 
@@ -92,7 +92,7 @@ public class DailyTest extends LedgerTest {
         Activity daily = route("/qctorg/dailybenefit");
         Dialog off = switchRow(tab(daily, R.id.daily_benefit_vp, 1));
         ((TextView) off.findViewById(R.id.et_edit_daily)).setText("  ");
-        press(off, R.id.btn_edit_daily_submit);
+        click(off, R.id.btn_edit_daily_submit);
         assertTrue(toasted("请输入原因！"));
         assertTrue(off.isShowing());
         assertFalse(server.requests().contains(MODIFY));
@@ -104,7 +104,7 @@ public class DailyTest extends LedgerTest {
         assertTrue(shows(daily, "李四"));
         Dialog on = switchRow(tab(daily, R.id.daily_return_vp, 0));
         assertEquals("确认要开通日结返现吗？", dialogText(on, R.id.tv_edit_daily_title));
-        press(on, R.id.btn_edit_daily_submit);
+        click(on, R.id.btn_edit_daily_submit);
         assertTrue(asked(MODIFY));
     }
 

@@ -3,7 +3,6 @@ package com.brisaria.qctorg.management;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -16,7 +15,6 @@ import com.brisaria.qctorg.AppTest;
 import com.brisaria.qctorg.R;
 import com.brisaria.qctorg.main.view.activity.MainActivity;
 
-import org.robolectric.shadows.ShadowDialog;
 
 /** Opens the management screens the way a signed-in user gets to them. */
 public abstract class LedgerTest extends AppTest {
@@ -47,16 +45,6 @@ public abstract class LedgerTest extends AppTest {
         return waitUntil(() -> shown(activity).contains(text), 5000);
     }
 
-    /** The showing dialog that holds this view. */
-    protected static Dialog dialogWith(int id) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.findViewById(id) != null) {
-                return dialog;
-            }
-        }
-        return null;
-    }
-
     /** Types into a search box and presses the keyboard's search key. */
     protected void search(Activity activity, int id, String text) {
         type(activity, id, text);
@@ -74,14 +62,8 @@ public abstract class LedgerTest extends AppTest {
         idle();
     }
 
-    /** Clicks a view of a dialog. */
-    protected void press(Dialog dialog, int id) {
-        dialog.findViewById(id).performClick();
-        idle();
-    }
-
     /** Confirms the showing date picker as it stands (today, or this month). */
     protected void pickDates() {
-        press(dialogWith(R.id.date_picker_confirm), R.id.date_picker_confirm);
+        click(dialogWith(R.id.date_picker_confirm), R.id.date_picker_confirm);
     }
 }

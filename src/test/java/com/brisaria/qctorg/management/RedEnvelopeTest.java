@@ -96,7 +96,7 @@ public class RedEnvelopeTest extends LedgerTest {
         signedIn("AGENT");
         start(MainActivity.class, null);
         assertTrue(waitUntil(() -> dialogWith(R.id.transparentButton) != null, 5000));
-        press(dialogWith(R.id.transparentButton), R.id.transparentButton);
+        click(dialogWith(R.id.transparentButton), R.id.transparentButton);
         Intent next = nextStarted();
         assertEquals(RedShareActivity.class.getName(), next.getComponent().getClassName());
         WebView page = follow(next).findViewById(R.id.red_webview);

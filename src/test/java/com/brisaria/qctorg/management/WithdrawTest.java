@@ -37,7 +37,7 @@ public class WithdrawTest extends LedgerTest {
         Dialog retry = dialogWith(R.id.rewithdraw_btn);
         assertEquals("468.00", dialogText(retry, R.id.rewithdraw_amount));
         assertEquals("6222 **** **** 0123", dialogText(retry, R.id.rewithdraw_bank));
-        press(retry, R.id.rewithdraw_btn);
+        click(retry, R.id.rewithdraw_btn);
         assertTrue(asked(RETRY));
     }
 
@@ -63,7 +63,7 @@ public class WithdrawTest extends LedgerTest {
         click(withdraw, R.id.withdraw_btn);
         Dialog confirm = dialogWith(R.id.withdraw_close);
         assertEquals("1,200.50", dialogText(confirm, R.id.withdraw_amount));
-        press(confirm, R.id.withdraw_btn);
+        click(confirm, R.id.withdraw_btn);
         assertTrue(asked(WITHDRAW));
         assertTrue(waitUntil(() -> withdraw.findViewById(R.id.withdraw_result).isShown(), 5000));
         assertEquals("1,200.50元", text(withdraw, R.id.withdraw_result_amount));
@@ -111,17 +111,17 @@ public class WithdrawTest extends LedgerTest {
         String now = new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(new Date());
         assertEquals(now, dialogText(month, R.id.et_date_start));
         ((TextView) month.findViewById(R.id.et_date_start)).setText("");
-        press(month, R.id.btn_date_affirm);
+        click(month, R.id.btn_date_affirm);
         assertEquals("请选择日期", lastToast());
 
-        press(month, R.id.et_date_start);
+        click(month, R.id.et_date_start);
         server.clearRequests();
-        press(month, R.id.btn_date_affirm);
+        click(month, R.id.btn_date_affirm);
         assertEquals(now, text(history, R.id.withdraw_history_time));
         assertTrue(asked("/qct-app/v1/withdrawRecord/stacWithdraw"));
 
         click(history, R.id.withdraw_history_time_ll);
-        press(dialogWith(R.id.btn_date_all), R.id.btn_date_all);
+        click(dialogWith(R.id.btn_date_all), R.id.btn_date_all);
         assertEquals("全部", text(history, R.id.withdraw_history_time));
     }
 

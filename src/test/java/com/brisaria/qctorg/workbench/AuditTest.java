@@ -1,6 +1,5 @@
 package com.brisaria.qctorg.workbench;
 
-import static com.brisaria.qctorg.workbench.MchStatisticsTest.laidOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +17,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.brisaria.qctorg.AppTest;
 import com.brisaria.qctorg.R;
-import com.brisaria.qctorg.main.view.activity.MainActivity;
 import com.brisaria.qctorg.workbench.view.activity.AuditFailActivity;
 import com.brisaria.qctorg.workbench.view.activity.InformationActivity;
 
@@ -29,13 +27,6 @@ public class AuditTest extends AppTest {
 
     private static final String LIST = "/qct-app/v1/merchant/queryListMchAudit";
     private static final String LOGOUT = "/qct-app/v1/merchant/mchLogout";
-
-    private Activity audits() throws Exception {
-        signedIn("AGENT");
-        Activity main = start(MainActivity.class, null);
-        click(main, R.id.workhome_audit_mch);
-        return follow(nextStarted());
-    }
 
     /** The first row of a tab, once its list has arrived. */
     private View row(Activity audits, int tab) {
@@ -52,7 +43,7 @@ public class AuditTest extends AppTest {
 
     @Test
     public void eachTabCountsItsMerchantsAndOpensWhatItsRowsNeed() throws Exception {
-        Activity audits = audits();
+        Activity audits = fromTile(R.id.workhome_audit_mch);
         ViewGroup tabs = (ViewGroup) ((ViewGroup) audits.findViewById(R.id.auditmerchant_tab)).getChildAt(0);
         assertTrue(waitUntil(() -> texts(tabs).contains("审核失败(1)"), 5000));
         assertTrue(texts(tabs).contains("待提交(1)"));
@@ -83,7 +74,7 @@ public class AuditTest extends AppTest {
 
     @Test
     public void theKeyboardsSearchKeyAsksTheShownTab() throws Exception {
-        Activity audits = audits();
+        Activity audits = fromTile(R.id.workhome_audit_mch);
         row(audits, 2);
         server.clearRequests();
         EditText search = audits.findViewById(R.id.auditmerchant_et);

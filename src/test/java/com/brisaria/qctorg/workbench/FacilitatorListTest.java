@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -14,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brisaria.qctorg.AppTest;
 import com.brisaria.qctorg.R;
-import com.brisaria.qctorg.main.view.activity.MainActivity;
 import com.brisaria.qctorg.workbench.view.activity.AddFacilitatorActivity;
 import com.brisaria.qctorg.workbench.view.activity.FacilitatorActivity;
 import com.brisaria.qctorg.workbench.view.activity.FacilitatorInfoActivity;
@@ -32,10 +30,7 @@ public class FacilitatorListTest extends AppTest {
 
     @Test
     public void theTileListsFacilitatorsThatSortAndOpen() throws Exception {
-        signedIn("AGENT");
-        Activity main = start(MainActivity.class, null);
-        click(main, R.id.workhome_facilitator);
-        FacilitatorActivity list = follow(nextStarted());
+        FacilitatorActivity list = (FacilitatorActivity) fromTile(R.id.workhome_facilitator);
         RecyclerView rows = list.findViewById(R.id.facilitator_lrev);
         assertTrue(waitUntil(() -> texts(rows).contains("华东服务商"), 5000));
         assertTrue(texts(rows).contains("31%"));

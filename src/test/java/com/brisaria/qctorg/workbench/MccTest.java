@@ -1,6 +1,5 @@
 package com.brisaria.qctorg.workbench;
 
-import static com.brisaria.qctorg.workbench.MchStatisticsTest.laidOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -5,11 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 
 import com.brisaria.qctorg.R;
-import com.brisaria.qctorg.main.view.activity.MainActivity;
 import com.brisaria.qctorg.workbench.view.activity.MchTotalActivity;
 
 import org.junit.Test;
@@ -18,10 +16,7 @@ public class MchStatisticsTest extends MerchantScreens {
 
     @Test
     public void statisticsShowTheAgentsAndOpenTheLostMerchants() throws Exception {
-        signedIn("AGENT");
-        Activity main = start(MainActivity.class, null);
-        click(main, R.id.workhome_statistics_mch);
-        Activity stats = follow(nextStarted());
+        Activity stats = fromTile(R.id.workhome_statistics_mch);
         assertTrue(waitUntil(() -> "12".equals(text(stats, R.id.tv_mch_statistic_total)), 5000));
         assertEquals("agent001", text(stats, R.id.tv_mch_statistic_my_name));
         ViewGroup list = stats.findViewById(R.id.lrev_mch_statistics);

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.brisaria.qctorg.R;
-import com.brisaria.qctorg.main.view.activity.MainActivity;
 import com.brisaria.qctorg.workbench.view.widget.roundUtil.RoundActivity;
 
 import org.junit.Test;
@@ -56,10 +55,7 @@ public class MerchantAddTest extends MerchantAddSteps {
 
     @Test
     public void theFirstStepReadsTheIdCardAndAsksForEachField() throws Exception {
-        signedIn("AGENT");
-        Activity main = start(MainActivity.class, null);
-        click(main, R.id.workhome_add_mch);
-        Activity add = follow(nextStarted());
+        Activity add = fromTile(R.id.workhome_add_mch);
         click(add, R.id.merchantinfo_btn);
         assertEquals("请上传身份证人像面", lastToast());
         photo(add, R.id.merchantinfo_card_front);

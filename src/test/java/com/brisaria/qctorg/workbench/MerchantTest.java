@@ -15,7 +15,6 @@ import android.widget.EditText;
 import android.widget.Switch;
 
 import com.brisaria.qctorg.R;
-import com.brisaria.qctorg.main.view.activity.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,16 +27,9 @@ public class MerchantTest extends MerchantScreens {
 
     private static final String LIST = "/qct-app/v1/merchant/queryList";
 
-    private Activity fromWorkbench(int tile) throws Exception {
-        signedIn("AGENT");
-        Activity main = start(MainActivity.class, null);
-        click(main, tile);
-        return follow(nextStarted());
-    }
-
     @Test
     public void searchMergeCopyAndSort() throws Exception {
-        Activity merchants = fromWorkbench(R.id.workhome_manage_mch);
+        Activity merchants = fromTile(R.id.workhome_manage_mch);
         ViewGroup list = merchants.findViewById(R.id.merchant_lrev);
         assertNotNull(row(list, "示例便利店"));
 
@@ -66,7 +58,7 @@ public class MerchantTest extends MerchantScreens {
     @Test
     public void theNewMerchantsCountOpensTheListForItsRange() throws Exception {
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
-        Activity merchants = fromWorkbench(R.id.item_workbench_add_ll);
+        Activity merchants = fromTile(R.id.item_workbench_add_ll);
         assertEquals(today + "\n" + today, text(merchants, R.id.merchant_head_time_tv));
         assertTrue(merchants.findViewById(R.id.merchant_head_time_ll).isShown());
 

@@ -1,6 +1,5 @@
 package com.brisaria.qctorg.workbench;
 
-import static com.brisaria.qctorg.workbench.MchStatisticsTest.laidOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +15,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brisaria.qctorg.R;
-import com.brisaria.qctorg.main.view.activity.MainActivity;
 import com.brisaria.qctorg.workbench.view.activity.CodeScanActivity;
 import com.brisaria.qctorg.workbench.view.activity.TerminalActivity;
 import com.brisaria.qctorg.workbench.view.dialog.PolicyChoseDialog;
@@ -29,13 +27,6 @@ import org.robolectric.util.ReflectionHelpers;
 public class TerminalListTest extends TerminalSteps {
 
     private static final String LIST = "/qct-app/v1/device/queryListDeviceApp";
-
-    private Activity fromWorkbench(int tile) throws Exception {
-        signedIn("AGENT");
-        Activity main = start(MainActivity.class, null);
-        click(main, tile);
-        return follow(nextStarted());
-    }
 
     /** Waits for the list's refresh to be answered, so that a later answer is not overtaken. */
     private void refreshed(Activity terminals) {
@@ -56,7 +47,7 @@ public class TerminalListTest extends TerminalSteps {
 
     @Test
     public void theActivatedCountOpensTheListThenStatusSortAndSearchFilterIt() throws Exception {
-        Activity terminals = fromWorkbench(R.id.item_workbench_activity_ll);
+        Activity terminals = fromTile(R.id.item_workbench_activity_ll);
         assertEquals("已激活", text(terminals, R.id.terminal_status_tv));
         assertTrue(terminals.findViewById(R.id.terminal_head_time_ll).isShown());
         assertTrue(texts(row(terminals, "SN000111")).contains("1,520.50"));
@@ -90,7 +81,7 @@ public class TerminalListTest extends TerminalSteps {
 
     @Test
     public void aScannedSnIsSearchedAndARowOpensItsDetail() throws Exception {
-        Activity terminals = fromWorkbench(R.id.workhome_manage_terminal);
+        Activity terminals = fromTile(R.id.workhome_manage_terminal);
         row(terminals, "SN000111");
         click(terminals, R.id.btn_scan);
         Intent scan = nextStarted();
