@@ -28,8 +28,6 @@ import com.brisaria.qctorg.workbench.view.widget.PhotoPicker;
  */
 public class QualificationFragment extends MerchantStepFragment implements IQualification {
 
-    private static final String FILE_HOST = "https://cdn.example/qct-file";
-
     private CertificateCard cardFront, cardBack, cardHead, license, checkstand, business, doorSign, other;
     private ImageView[] protocols;
 
@@ -136,7 +134,7 @@ public class QualificationFragment extends MerchantStepFragment implements IQual
         PhotoPicker.show(other, qualification.getOtherPhotosPaths());
         // 已保存的人像面下载下来，重拍手持照时做活体检测
         if (qualification.getCertificateFrontPath() != null) {
-            presenter.imgDown(FILE_HOST + qualification.getCertificateFrontPath());
+            presenter.imgDown(PhotoPicker.FILE_HOST + qualification.getCertificateFrontPath());
         }
     }
 
@@ -228,7 +226,7 @@ public class QualificationFragment extends MerchantStepFragment implements IQual
         String[] paths = agreementPhoto.getAgreementPhotoPath().split(",");
         int[] samples = {R.drawable.img_protocol, R.drawable.img_protocol2, R.drawable.img_protocol3};
         for (int i = 0; i < protocols.length && i < paths.length; i++) {
-            ImageUtils.loadImageWithError(FILE_HOST + paths[i], samples[i], protocols[i]);
+            ImageUtils.loadImageWithError(PhotoPicker.FILE_HOST + paths[i], samples[i], protocols[i]);
         }
     }
 

@@ -17,7 +17,8 @@ import com.brisaria.qctorg.common.widget.PromptToast;
  */
 public class PhotoPicker {
 
-    private static final String FILE_HOST = "https://cdn.example/qct-file";
+    /** Where the file service keeps the photos whose paths the steps save. */
+    public static final String FILE_HOST = "https://cdn.example/qct-file";
 
     private final Activity activity;
     private final CameraUtil cameraUtil;
