@@ -24,7 +24,6 @@ import com.brisaria.qctorg.common.bean.User;
 import com.brisaria.qctorg.common.dialog.CameraDialog;
 import com.brisaria.qctorg.common.glide.ImageUtils;
 import com.brisaria.qctorg.common.utils.CameraUtil;
-import com.brisaria.qctorg.common.utils.FileUtils;
 import com.brisaria.qctorg.common.utils.ObjectUtils;
 import com.brisaria.qctorg.common.widget.CustomScrollViewPager;
 import com.brisaria.qctorg.common.widget.PromptToast;
@@ -36,6 +35,7 @@ import com.brisaria.qctorg.workbench.presenter.MchSettlementPresenter;
 import com.brisaria.qctorg.workbench.view.activity.MchSubBankActivity;
 import com.brisaria.qctorg.workbench.view.dialog.SpinnerPopuwindow;
 import com.brisaria.qctorg.workbench.view.fragment.i.IMchSettlement;
+import com.brisaria.qctorg.workbench.view.widget.PhotoPicker;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -143,11 +143,9 @@ public class MchSettlementInfoFragment extends BaseFragment implements IMchSettl
         }
         if (requestCode == 2001 && resultCode == 2001) {
             onSubBank((SubBank) data.getSerializableExtra("subBank"));
-        } else if (requestCode == 1001 || requestCode == 1000) {
-            fileurl = requestCode == 1001 ? FileUtils.compressImage(getContext(), data.getData())
-                    : FileUtils.compressUrl(getContext(), data.getStringExtra("url"));
+        } else if (PhotoPicker.isPhoto(requestCode)) {
+            fileurl = PhotoPicker.compress(getContext(), requestCode, data);
             if (fileurl == null) {
-                PromptToast.makeText(getContext(), "图片压缩错误", false).show();
                 return;
             }
             presenter.imgUpLoad();

@@ -1,6 +1,7 @@
 package com.brisaria.qctorg.workbench.view.widget;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.view.View;
@@ -41,18 +42,25 @@ public class PhotoPicker {
      * 相机（1000）、相册（1001）的结果：压缩成功返回true，此时可以上传getPhoto()
      */
     public boolean onResult(int requestCode, Intent data) {
-        if (data == null || card == null) return false;
-        if (requestCode == 1001) {
-            photo = FileUtils.compressImage(activity, data.getData());
-        } else if (requestCode == 1000) {
-            photo = FileUtils.compressUrl(activity, data.getStringExtra("url"));
-        } else {
-            return false;
-        }
-        if (photo == null) {
-            PromptToast.makeText(activity, "图片压缩错误", false).show();
-        }
+        if (data == null || card == null || !isPhoto(requestCode)) return false;
+        photo = compress(activity, requestCode, data);
         return photo != null;
+    }
+
+    public static boolean isPhoto(int requestCode) {
+        return requestCode == 1000 || requestCode == 1001;
+    }
+
+    /**
+     * 相册（1001）选的或相机（1000）拍的照片压缩后的本地路径；压缩失败时提示并返回null
+     */
+    public static String compress(Context context, int requestCode, Intent data) {
+        String path = requestCode == 1001 ? FileUtils.compressImage(context, data.getData())
+                : FileUtils.compressUrl(context, data.getStringExtra("url"));
+        if (path == null) {
+            PromptToast.makeText(context, "图片压缩错误", false).show();
+        }
+        return path;
     }
 
     public String getPhoto() {

@@ -18,7 +18,6 @@ import com.brisaria.qctorg.common.base.BaseActivity;
 import com.brisaria.qctorg.common.bean.City;
 import com.brisaria.qctorg.common.dialog.CameraDialog;
 import com.brisaria.qctorg.common.utils.CameraUtil;
-import com.brisaria.qctorg.common.utils.FileUtils;
 import com.brisaria.qctorg.common.widget.CertificateCard;
 import com.brisaria.qctorg.common.widget.PromptToast;
 import com.brisaria.qctorg.workbench.model.bean.Bank;
@@ -106,19 +105,9 @@ public class SettleCardForm implements ProviceViewImpl {
      * 相机、相册的结果：压缩成功返回true，此时可以上传getPhoto()
      */
     public boolean onPhotoResult(int requestCode, Intent data) {
-        if (data == null) return false;
-        if (requestCode == 1001) {//相册
-            photo = FileUtils.compressImage(activity, data.getData());
-        } else if (requestCode == 1000) {//相机
-            photo = FileUtils.compressUrl(activity, data.getStringExtra("url"));
-        } else {
-            return false;
-        }
-        if (photo == null) {
-            PromptToast.makeText(activity, "图片压缩错误", false).show();
-            return false;
-        }
-        return true;
+        if (data == null || !PhotoPicker.isPhoto(requestCode)) return false;
+        photo = PhotoPicker.compress(activity, requestCode, data);
+        return photo != null;
     }
 
     public String getPhoto() {
