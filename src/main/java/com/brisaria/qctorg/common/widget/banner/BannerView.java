@@ -116,8 +116,9 @@ public class BannerView extends RelativeLayout {
                 container.removeView((View) object);
             }
         });
-        // 从中间开始，左右都能滑动，且落在第一条数据上
-        int start = pages.size() > 1 ? Integer.MAX_VALUE / 2 - Integer.MAX_VALUE / 2 % pages.size() : 0;
+        // 从第1000轮开始，左右都能滑动，且落在第一条数据上；不从 Integer.MAX_VALUE 的中间开始：
+        // ViewPager 从旧页逐页走到新页，跳到中间要走十亿步
+        int start = pages.size() > 1 ? pages.size() * 1000 : 0;
         bannerVp.setCurrentItem(start, false);
         updateIndicator(0);
     }
