@@ -8,7 +8,9 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,9 +20,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.allenliu.versionchecklib.v2.AllenVersionChecker;
 import com.brisaria.qctorg.common.bean.User;
 import com.brisaria.qctorg.common.utils.ObjectUtils;
 import com.brisaria.qctorg.common.widget.PromptToast;
+import com.brisaria.qctorg.common.widget.TimeButton;
 import com.brisaria.qctorg.main.view.activity.MainActivity;
 import com.brisaria.qctorg.standin.StandInServer;
 
@@ -34,12 +38,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -53,9 +60,31 @@ public abstract class AppTest {
     private static File answers;
 
     protected Application app;
+    private final List<Activity> started = new ArrayList<>();
+
+    /** Counts the tests; Rx work carries the count of the test that scheduled it. */
+    private static final AtomicInteger testNumber = new AtomicInteger();
+    private static final ThreadLocal<Integer> runningFor = new ThreadLocal<>();
 
     @Before
     public void startBackend() throws IOException {
+        // an answer that comes after its test has ended is dropped: run in the next test's set-up,
+        // before Robolectric has its activity thread, it would fail that test
+        testNumber.incrementAndGet();
+        RxJavaPlugins.setScheduleHandler(run -> {
+            Integer scheduledBy = runningFor.get();
+            int test = scheduledBy != null ? scheduledBy : testNumber.get();
+            return () -> {
+                if (test == testNumber.get()) {
+                    runningFor.set(test);
+                    try {
+                        run.run();
+                    } finally {
+                        runningFor.remove();
+                    }
+                }
+            };
+        });
         if (server == null) {
             answers = Files.createTempDirectory("standin-answers").toFile();
             String data = System.getProperty("standin.data");
@@ -77,6 +106,36 @@ public abstract class AppTest {
     public void clearAnswers() {
         delete(answers);
         answers.mkdirs();
+        testNumber.incrementAndGet();
+        // so would the version check's answer, which comes through OkHttp's own threads
+        AllenVersionChecker.getInstance().cancelAllMission(app);
+        List<View> windows = new ArrayList<>();
+        for (Activity activity : started) {
+            windows.add(activity.getWindow().getDecorView());
+        }
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            windows.add(dialog.getWindow().getDecorView());
+        }
+        for (View window : windows) {
+            stopCountdowns(window);
+        }
+    }
+
+    /** A countdown's thread ticks for a minute: its ticks would reach later tests' main looper. */
+    private static void stopCountdowns(View view) {
+        if (view instanceof TimeButton) {
+            ReflectionHelpers.setField(view, "time", 0);
+            ReflectionHelpers.setField(view, "handler", new Handler(Looper.getMainLooper()) {
+                @Override
+                public boolean sendMessageAtTime(Message msg, long uptimeMillis) {
+                    return true;
+                }
+            });
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                stopCountdowns(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     private static void delete(File file) {
@@ -121,6 +180,7 @@ public abstract class AppTest {
     protected <T extends Activity> T start(Class<T> cls, Intent intent) {
         Intent i = intent == null ? new Intent(app, cls) : intent.setClass(app, cls);
         ActivityController<T> controller = Robolectric.buildActivity(cls, i).setup();
+        started.add(controller.get());
         idle();
         return controller.get();
     }

@@ -45,6 +45,13 @@ public class AgentsTest extends TileAppTest {
         return shadowOf(page).getLastEvaluatedJavascript();
     }
 
+    /** The agent data screen once both its ranking and its chart (全部代理商) have come. */
+    private Activity agentData() throws Exception {
+        Activity data = fromTile(R.id.workhome_rp);
+        assertTrue(waitUntil(() -> screen(data).contains("李四代理") && "全部代理商".equals(text(data, R.id.agent_name)), 5000));
+        return data;
+    }
+
     private int askedTimes(String path) {
         return (int) server.requests().stream().filter(path::equals).count();
     }
@@ -63,9 +70,7 @@ public class AgentsTest extends TileAppTest {
 
     @Test
     public void agentDataShowsTheRankingAndTheChart() throws Exception {
-        Activity data = fromTile(R.id.workhome_rp);
-        assertTrue(waitUntil(() -> screen(data).contains("李四代理"), 5000));
-        assertEquals("全部代理商", text(data, R.id.agent_name));
+        Activity data = agentData();
         assertEquals("2", text(data, R.id.head_agent_number));
         // amounts in 万, cut to two places
         assertTrue(screen(data).contains("13.01"));
@@ -85,8 +90,7 @@ public class AgentsTest extends TileAppTest {
 
     @Test
     public void agentDataPeriodsAndSorting() throws Exception {
-        Activity data = fromTile(R.id.workhome_rp);
-        assertTrue(waitUntil(() -> screen(data).contains("李四代理"), 5000));
+        Activity data = agentData();
 
         click(data, R.id.agent_date);
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
@@ -112,8 +116,7 @@ public class AgentsTest extends TileAppTest {
         SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
         Sensor orientation = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION);
         shadowOf(sensors).addSensor(orientation);
-        Activity data = fromTile(R.id.workhome_rp);
-        assertTrue(waitUntil(() -> screen(data).contains("李四代理"), 5000));
+        Activity data = agentData();
 
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                 .setSensor(orientation).setValues(new float[]{0, 0, 55}).setTimestamp(1).build());
@@ -124,8 +127,7 @@ public class AgentsTest extends TileAppTest {
 
     @Test
     public void agentDataDetailShowsTheDistribution() throws Exception {
-        Activity data = fromTile(R.id.workhome_rp);
-        assertTrue(waitUntil(() -> screen(data).contains("李四代理"), 5000));
+        Activity data = agentData();
         click(data, R.id.agent_detail);
         Activity detail = follow(nextStarted());
         String script = chartScript(detail.findViewById(R.id.agent_data_detail_chart));
