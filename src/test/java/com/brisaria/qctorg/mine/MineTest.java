@@ -189,6 +189,8 @@ public class MineTest extends MineScreens {
         answer("/qct-open/app/queryOneApp", "{\"respCode\":\"00\",\"data\":{\"versionCode\":\"9\",\"description\":\"修复已知问题\",\"downloadUrl\":\"http://127.0.0.1/app.apk\",\"forceFlag\":\"N\"}}");
         Activity safety = fromMineTab("AGENT", R.id.mine_safety);
         assertEquals("1.0.0", text(safety, R.id.safety_version));
+        // the check asks with the account of the stored base info
+        assertTrue(waitUntil(() -> ObjectUtils.getObject(new BaseInfo()) != null, 5000));
         ShadowDialog.reset();
         click(safety, R.id.ll_safety_version);
         assertTrue(waitUntil(() -> dialogWith(R.id.versionchecklib_version_dialog_cancel) != null, 5000));
