@@ -286,6 +286,22 @@ public abstract class AppTest {
         return follow(nextStarted());
     }
 
+    /** Waits for the row of the list that shows this text; null when none comes. */
+    protected View row(ViewGroup list, String text) {
+        View[] found = new View[1];
+        waitUntil(() -> {
+            laidOut(list);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).contains(text)) {
+                    found[0] = list.getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
+        }, 5000);
+        return found[0];
+    }
+
     /** Lays a view out on a phone-sized screen, so that a list makes its rows. */
     protected static <T extends View> T laidOut(T view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

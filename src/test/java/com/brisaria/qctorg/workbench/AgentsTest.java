@@ -11,13 +11,12 @@ import android.content.pm.ActivityInfo;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.brisaria.qctorg.R;
 
@@ -79,12 +78,7 @@ public class AgentsTest extends TileAppTest {
 
         // a row shows that agent's chart
         answer(AGENT_CHART, "{\"respCode\":\"00\",\"data\":{\"agentName\":\"李四代理\",\"totalCount\":\"0\",\"list\":[]}}");
-        RecyclerView list = data.findViewById(R.id.agent_lrev);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains("李四代理")) {
-                list.getChildAt(i).performClick();
-            }
-        }
+        row((ViewGroup) data.findViewById(R.id.agent_lrev), "李四代理").performClick();
         assertTrue(waitUntil(() -> "李四代理".equals(text(data, R.id.agent_name)), 5000));
     }
 

@@ -2,6 +2,7 @@ package com.brisaria.qctorg.workbench;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,12 +30,10 @@ public class MccTest extends MerchantAddSteps {
 
     /** Taps the row with this text once the list shows it; the level it opens is answered with next. */
     private void tap(Activity mcc, String row, String next) {
-        ViewGroup list = mcc.findViewById(R.id.mcc_lrev);
-        assertTrue(waitUntil(() -> texts(laidOut(list)).contains(row), 5000));
+        View found = row((ViewGroup) mcc.findViewById(R.id.mcc_lrev), row);
+        assertNotNull(found);
         if (next != null) level(next);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(row)) list.getChildAt(i).performClick();
-        }
+        found.performClick();
         idle();
     }
 

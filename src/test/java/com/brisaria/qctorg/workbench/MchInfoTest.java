@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.brisaria.qctorg.AppTest;
 import com.brisaria.qctorg.R;
 import com.brisaria.qctorg.workbench.view.activity.AddCardActivity;
 import com.brisaria.qctorg.workbench.view.activity.MchInfoAcctivity;
@@ -25,7 +26,7 @@ import java.io.File;
 
 import javax.imageio.ImageIO;
 
-public class MchInfoTest extends MerchantScreens {
+public class MchInfoTest extends AppTest {
 
     private static final String PARAM = "/qct-app/v1/merchant/queryParam";
     static final String CMB = "{\"respCode\":\"00\",\"data\":{\"bankName\":\"招商银行\",\"bankCode\":\"CMB\"}}";

@@ -7,12 +7,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 
+import com.brisaria.qctorg.AppTest;
 import com.brisaria.qctorg.R;
 import com.brisaria.qctorg.workbench.view.activity.MchTotalActivity;
 
 import org.junit.Test;
 
-public class MchStatisticsTest extends MerchantScreens {
+public class MchStatisticsTest extends AppTest {
 
     @Test
     public void statisticsShowTheAgentsAndOpenTheLostMerchants() throws Exception {

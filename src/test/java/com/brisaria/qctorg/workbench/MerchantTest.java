@@ -14,6 +14,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.Switch;
 
+import com.brisaria.qctorg.AppTest;
 import com.brisaria.qctorg.R;
 
 import org.junit.Test;
@@ -23,7 +24,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-public class MerchantTest extends MerchantScreens {
+public class MerchantTest extends AppTest {
 
     private static final String LIST = "/qct-app/v1/merchant/queryList";
 

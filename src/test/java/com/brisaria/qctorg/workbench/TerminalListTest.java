@@ -2,6 +2,7 @@ package com.brisaria.qctorg.workbench;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,14 +36,9 @@ public class TerminalListTest extends TerminalSteps {
     }
 
     private View row(Activity terminals, String sn) {
-        ViewGroup list = terminals.findViewById(R.id.terminal_lrev);
-        assertTrue(waitUntil(() -> texts(laidOut(list)).contains(sn), 5000));
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(sn)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
+        View row = row((ViewGroup) terminals.findViewById(R.id.terminal_lrev), sn);
+        assertNotNull(row);
+        return row;
     }
 
     @Test
