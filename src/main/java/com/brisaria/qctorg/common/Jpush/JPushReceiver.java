@@ -61,6 +61,9 @@ public class JPushReceiver extends JPushMessageReceiver {
         // holds that inner object from here on.
         Map jsonToMap = (Map) JSON.parse(notificationMessage.notificationExtras.replace("/", ""));
         jsonToMap = JSON.parseObject(String.valueOf(jsonToMap.get("data")));
+        if (jsonToMap == null) {
+            return;
+        }
         // The raw, unstripped extras string is what gets forwarded as "data".
         String jsonString = notificationMessage.notificationExtras;
         Class<?> mClassActivity;
