@@ -39,7 +39,6 @@ public class RequestEncryptInterceptor implements Interceptor {
         MediaType contentType = oidFormBody.contentType();
         String body = buffer.readString(contentType != null ? contentType.charset(charset) : charset);
         body = body.trim();
-        body = URLDecoder.decode(body, "utf-8");
         String[] bodys = body.split("&");
         Map<Object, Object> params = new ArrayMap();
         User user = ObjectUtils.getObject(new User());
@@ -49,6 +48,9 @@ public class RequestEncryptInterceptor implements Interceptor {
         String isept = "1";
         for (String param : bodys) {
             String[] entry = param.split("=");
+            for (int i = 0; i < entry.length; i++) {
+                entry[i] = URLDecoder.decode(entry[i], "utf-8");
+            }
             if ("isept".equals(entry[0])) {
                 isept = entry[1];
             } else {
