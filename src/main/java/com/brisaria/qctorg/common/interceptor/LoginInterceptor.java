@@ -22,6 +22,7 @@ public class LoginInterceptor implements IInterceptor {
                     .build("/qctorg/login")
                     .greenChannel()
                     .navigation();
+            callback.onInterrupt(new RuntimeException("User is not logged in"));
         }
     }
 
