@@ -52,7 +52,7 @@ public class AesUtil {
         if (IV == null || "".equals(IV)){
             cipher.init(Cipher.ENCRYPT_MODE, key);
         }else{
-            IvParameterSpec ivParameterSpec = new IvParameterSpec(IV.getBytes());
+            IvParameterSpec ivParameterSpec = new IvParameterSpec(IV.getBytes(), 0, 16);
             cipher.init(Cipher.ENCRYPT_MODE, key,ivParameterSpec);
         }
         return cipher.doFinal(content);// 加密
@@ -93,7 +93,7 @@ public class AesUtil {
         if (IV == null || "".equals(IV)){
             cipher.init(Cipher.DECRYPT_MODE, key);
         }else{
-            IvParameterSpec ivParameterSpec = new IvParameterSpec(IV.getBytes());
+            IvParameterSpec ivParameterSpec = new IvParameterSpec(IV.getBytes(), 0, 16);
             cipher.init(Cipher.DECRYPT_MODE, key,ivParameterSpec);
         }
         return cipher.doFinal(encodedContent);
