@@ -53,6 +53,9 @@ public class BitmapUtil {
         options.inJustDecodeBounds = false;
 
         Bitmap scaledBitmap = BitmapFactory.decodeFile(filePath, options);
+        if (scaledBitmap == null) {
+            return null;
+        }
         // 按较长的一边缩放到目标尺寸
         float scale = scaledBitmap.getWidth() >= scaledBitmap.getHeight()
                 ? (float) reqWidth / scaledBitmap.getWidth()
@@ -79,13 +82,21 @@ public class BitmapUtil {
             options -= 10;
             bmp.compress(Bitmap.CompressFormat.JPEG, options, baos);//将压缩后的图片保存的baos中
         }
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             fos.write(baos.toByteArray());
             fos.flush();
-            fos.close();
         }catch (Exception e){
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
