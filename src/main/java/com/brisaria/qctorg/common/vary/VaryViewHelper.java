@@ -149,25 +149,19 @@ public class VaryViewHelper {
          */
         public VaryViewHelper build(final VaryViewCallBack callBack) {
             VaryViewHelper helper = new VaryViewHelper(callBack.getVaryView());
-            // The views are inflated on the first build and kept in the Builder. Later builds
-            // reuse the same instances and ignore any layout ids changed since then.
-            if (mEmptyView == null) {
-                mEmptyView = LayoutInflater.from(helper.mContext).inflate(emptyViewId, null);
-            }
-            if (mEmptyTemplateView == null) {
-                mEmptyTemplateView = LayoutInflater.from(helper.mContext).inflate(emptyTemplateViewId, null);
-            }
-            if (mNoNetwork == null) {
-                mNoNetwork = LayoutInflater.from(helper.mContext).inflate(nonetworkId, null);
-            }
-            helper.setUpEmptyView(mEmptyView, callBack);
-            helper.setUpEmptyTemplateView(mEmptyTemplateView, new View.OnClickListener() {
+            // The views are inflated on every build with the caller's context and are not kept in
+            // the Builder, so each build uses the layout ids set at that time.
+            View emptyView = LayoutInflater.from(helper.mContext).inflate(emptyViewId, null);
+            View emptyTemplateView = LayoutInflater.from(helper.mContext).inflate(emptyTemplateViewId, null);
+            View noNetwork = LayoutInflater.from(helper.mContext).inflate(nonetworkId, null);
+            helper.setUpEmptyView(emptyView, callBack);
+            helper.setUpEmptyTemplateView(emptyTemplateView, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     callBack.btnOnClick();
                 }
             });
-            helper.setUpNoNetwork(mNoNetwork, new View.OnClickListener() {
+            helper.setUpNoNetwork(noNetwork, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     callBack.reGetData();
