@@ -72,6 +72,8 @@ public class ArcProgressBar extends View {
 
     public void setmArcBgColor(int mArcBgColor) {
         this.mArcBgColor = mArcBgColor;
+        mArcBgPaint.setColor(mArcBgColor);
+        invalidate();
     }
 
     public void setmArcForeStartColor(int mArcForeStartColor) {
@@ -143,7 +145,7 @@ public class ArcProgressBar extends View {
     }
 
     /**
-     * Paint widths and colors are copied here once. The setm setters change fields only, so a
+     * Paint widths and colors are copied here once. The other setm setters change fields only, so a
      * later value shows only where onDraw or onSizeChanged reads the field.
      */
     private void initView() {
@@ -235,9 +237,9 @@ public class ArcProgressBar extends View {
         mProgressPaint.setTextSize(dp2px(mProgressTextSize));
         mProgressPaint.setTypeface(Typeface.DEFAULT_BOLD);
         mProgressPaint.setColor(mProgressTextRunColor);
-        // mProgress counts ticks but is divided by mProgressMax. The full amount shows only when
-        // mProgress reaches mProgressMax, for example when both the count and the max are 100.
-        String text = "¥" + RxDataTool.getAmountValue(mProgressNum * mProgress / mProgressMax);
+        // mProgress counts ticks and is divided by the tick count. The full amount shows when
+        // mProgress reaches mDottedLineCount.
+        String text = "¥" + RxDataTool.getAmountValue(mProgressNum * mProgress / mDottedLineCount);
         float progresstextWidth = mProgressPaint.measureText(text);
         // Subtracting half of descent + ascent centers the text vertically on the arc's center.
         canvas.drawText(text, mArcCenterX - progresstextWidth / 2, mArcCenterX -( mProgressPaint.descent() + mProgressPaint.ascent()) / 2, mProgressPaint);
@@ -293,8 +295,8 @@ public class ArcProgressBar extends View {
         // arc, and 0 draws nothing.
         for (int i = 0; i < mProgress; i++) {
             // Start angle 180 is the left end, and a positive sweep turns clockwise over the top.
-            // The sweep divides by 100, not by the tick count: mProgress 50 gives 90 degrees.
-            canvas.drawArc(mArcRect, 180, mProgress*180/100, false, mArcForePaint);
+            // The sweep divides by the tick count: with 100 ticks, mProgress 50 gives 90 degrees.
+            canvas.drawArc(mArcRect, 180, mProgress*180/mDottedLineCount, false, mArcForePaint);
             // 开始处到结束角度（PI） / 数量 = 角度
             float dLinePercentagePI = (float) (Math.PI / mDottedLineCount);
             // 当前进度对应的弧度
