@@ -158,7 +158,7 @@ public class HeadView extends LinearLayout {
         headTypeNormal.setVisibility(View.VISIBLE);
         headTypeNormal.setBackgroundResource(headBakground);
         // Alpha applies to the background drawable only, so the title and icons stay opaque.
-        headTypeNormal.getBackground().setAlpha(alpha);
+        headTypeNormal.getBackground().mutate().setAlpha(alpha);
         headTitle.setText(title);
         // titleColor also colors both left texts. Only the right text has its own color.
         headTitle.setTextColor(getResources().getColor(titleColor));
