@@ -24,6 +24,7 @@ public class PromptToast {
     public PromptToast(Context context, CharSequence text, int duration) {
         // With a null context no toast is built, and mToast keeps any earlier one.
         if (context == null) return;
+        context = context.getApplicationContext();
         View toastRoot = LayoutInflater.from(context).inflate(R.layout.layout_toast, null);
         TextView textView = toastRoot.findViewById(R.id.tv_toast);
         textView.setText(text);
