@@ -13,6 +13,8 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public class TimeButton extends AppCompatTextView {
     private  int time = 60;
+    private Thread thread;
+    private boolean resumeOnAttach;
 
     public TimeButton(Context context) {
         super(context);
@@ -33,7 +35,10 @@ public class TimeButton extends AppCompatTextView {
         // The background thread only posts messages. The handler updates the view on the thread
         // whose Looper it was created with, normally the UI thread. With time 60 this gives 60
         // updates one second apart, then the end message.
-        new Thread(new Runnable() {
+        if (thread != null && thread.isAlive()) {
+            return;
+        }
+        thread = new Thread(new Runnable() {
             @Override
             public void run() {
                 while (time > 0) {
@@ -45,12 +50,34 @@ public class TimeButton extends AppCompatTextView {
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        return;
                     }
                     time--;
                 }
                 handler.sendEmptyMessage(-8);
             }
-        }).start();
+        });
+        thread.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumeOnAttach) {
+            resumeOnAttach = false;
+            strateThread();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (thread != null) {
+            thread.interrupt();
+            thread = null;
+            resumeOnAttach = true;
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
     }
 
     /**
@@ -66,6 +93,7 @@ public class TimeButton extends AppCompatTextView {
                 setText("重新发送");
                 setEnabled(true);
                 time = 60;
+                thread = null;
             }
         }
     };
