@@ -84,8 +84,6 @@ public class BindTelActivity extends AppCompatActivity implements IUserInfo, IBa
         if (bindPhoneEt.getText().toString() != null && !"".equals(bindPhoneEt.getText().toString())) {
             phone = bindPhoneEt.getText().toString().replace(" ", "");
             presenter.GetAddTelCode();
-            PromptToast.makeText(this, "验证码已发送", true).show();
-            bindVerifyTv.strateThread();
         } else {
             PromptToast.makeText(Utils.getContext(), "请输入手机号", false).show();
         }
@@ -93,6 +91,9 @@ public class BindTelActivity extends AppCompatActivity implements IUserInfo, IBa
 
     @OnClick(R.id.bind_btn)
     public void codeBindOk() {
+        if (!inputs.test()) {
+            return;
+        }
         inputCode = bindVerifyEt.getText().toString();
         phone = bindPhoneEt.getText().toString().replace(" ", "");
         presenter.AddMobile();
@@ -110,12 +111,13 @@ public class BindTelActivity extends AppCompatActivity implements IUserInfo, IBa
 
     @Override
     public void getCodeSuccess() {
-
+        PromptToast.makeText(this, "验证码已发送", true).show();
+        bindVerifyTv.strateThread();
     }
 
     @Override
     public void getCodeFail() {
-
+        PromptToast.makeText(Utils.getContext(), "验证码发送失败", false).show();
     }
 
     @Override
@@ -196,6 +198,6 @@ public class BindTelActivity extends AppCompatActivity implements IUserInfo, IBa
 
     @Override
     public void showFail(String error) {
-
+        PromptToast.makeText(Utils.getContext(), error, false).show();
     }
 }
