@@ -444,9 +444,9 @@ public class LoginActivity extends BaseActivity implements ILogin, IBaseInfo {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 ViewManager.getInstance().exitApp(this);
-                break;
+                return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
