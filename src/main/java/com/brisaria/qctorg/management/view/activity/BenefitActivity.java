@@ -370,6 +370,7 @@ public class BenefitActivity extends BaseActivity implements IBenefit {
 
     @Override
     public void getSubBenefitFail() {
+        benefitLrev.refreshComplete(PageSize);
         if (page == 0){
             helper.showNoNteworkView();
         }
