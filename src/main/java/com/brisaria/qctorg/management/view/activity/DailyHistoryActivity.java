@@ -230,6 +230,7 @@ public class DailyHistoryActivity extends BaseActivity implements IDailyHistory 
 
     @Override
     public void getDailyHistoryListFail() {
+        lrevHistory.refreshComplete(PageSize);
         if (page == 0) {
             helper.showNoNteworkView();
         }
