@@ -220,6 +220,7 @@ public class EventRecordActivity extends BaseActivity implements Event {
      */
     @Override
     public void getSignFail() {
+        activitySignRecord.refreshComplete(PageSize);
         if (page == 0) {
             helper.showNoNteworkView();
         }
