@@ -297,22 +297,21 @@ public class EventSignActivity extends BaseActivity implements Event {
                 } else if (event.getType() == 1) {
                     tit = i + "、连续" + event.getEndCount() + "天，每天交易额" + event.getTotalCount() + "W（已连续" + i2 + "天，当天" + event.getDays() +"W）";
                 } else if (event.getType() == 3) {
-                    tit = i + "、当天交易额：（目前交易额：" + event.getDays() + "W）";
+                    tit = i + "、当天交易额：" + event.getEndCount() + "W（目前交易额：" + event.getDays() + "W）";
                 }
                 progress4.setVisibility(View.VISIBLE);
                 title.setVisibility(View.VISIBLE);
             }
-            // The text view is chosen by position, not by rule. The first entry's text goes to
-            // userCount, the second to userActivity, and so on. If the rule at a position did not
-            // fill that slot's string, the view gets empty text. Entries past the fourth set no
+            // The text view is chosen by rule, matching the row that rule made visible: A goes to
+            // userCount, B to userActivity, C to next and E to title. Any other rule sets no
             // text.
-            if (i == 1) {
+            if ("A".equals(rule)) {
                 userCount.setText(tran);
-            } else if (i == 2) {
+            } else if ("B".equals(rule)) {
                 userActivity.setText(active);
-            } else if (i == 3) {
+            } else if ("C".equals(rule)) {
                 next.setText(activation);
-            } else if (i == 4) {
+            } else if ("E".equals(rule)) {
                 title.setText(tit);
             }
         }
