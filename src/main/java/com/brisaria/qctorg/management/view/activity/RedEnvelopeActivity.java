@@ -195,6 +195,7 @@ public class RedEnvelopeActivity extends BaseActivity implements IRed {
     }
 
     private LRecyclerViewAdapter adapter;
+    private DividerDecoration divider;
 
     //    红包列表的初始化
     private void initRev() {
@@ -234,7 +235,8 @@ public class RedEnvelopeActivity extends BaseActivity implements IRed {
         });
 
         //  自定义分割线
-        DividerDecoration divider = new DividerDecoration.Builder(this)
+        if (divider != null) redLrev.removeItemDecoration(divider);
+        divider = new DividerDecoration.Builder(this)
                 .setColor(getResources().getColor(R.color.grayEE))
                 .build();
         redLrev.addItemDecoration(divider);
@@ -282,7 +284,8 @@ private void initWalletRev() {
     });
 
     //  自定义分割线
-    DividerDecoration divider = new DividerDecoration.Builder(this)
+    if (divider != null) redLrev.removeItemDecoration(divider);
+    divider = new DividerDecoration.Builder(this)
             .setColor(getResources().getColor(R.color.grayEE))
             .build();
     redLrev.addItemDecoration(divider);
@@ -404,6 +407,7 @@ private void initWalletRev() {
         if (page==0){
             helper.showNoNteworkView();
         }
+        redLrev.refreshComplete(PageSize);
     }
 
     @Override
@@ -413,9 +417,9 @@ private void initWalletRev() {
 
     @Override
     public void reGetData() {
-        // Retry reloads from page 1, always through redList.
+        // Retry reloads from page 1 of the list currently showing.
         page=0;
-        presenter.redList();
+        if (flag) presenter.redList(); else presenter.queryListWallet();
     }
 
     @Override
