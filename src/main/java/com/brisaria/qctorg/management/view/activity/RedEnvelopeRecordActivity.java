@@ -253,6 +253,8 @@ public class RedEnvelopeRecordActivity extends BaseActivity implements RedRecord
         if(page == 1){
             helper.showNoNteworkView();
         }
+        page--;
+        redLrev.refreshComplete(PageSize);
     }
 
     @Override
