@@ -56,10 +56,10 @@ public class RedShareActivity extends BaseActivity {
         // fit the screen.
         webView.getSettings().setUseWideViewPort(true);
         webView.setInitialScale(100);
-        // The mixed-content setter exists only from API 21; 0 is the value of
-        // WebSettings.MIXED_CONTENT_ALWAYS_ALLOW.
+        // The mixed-content setter exists only from API 21; plain-HTTP scripts are blocked, while
+        // passive content such as images still loads.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webView.getSettings().setMixedContentMode(0);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.loadUrl(url);
     }
