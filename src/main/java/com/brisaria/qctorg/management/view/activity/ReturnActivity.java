@@ -350,6 +350,7 @@ public class ReturnActivity extends BaseActivity implements IReturn {
         if (page == 0) {
             helper.showNoNteworkView();
         }
+        returnLrev.refreshComplete(PageSize);
     }
 
     @Override
