@@ -324,6 +324,9 @@ public class WithdrawHistoryActivity extends BaseActivity implements IWithdrawHi
         if (page == 0) {
             helper.showNoNteworkView();
         }
+
+        // Ends the header or footer loading state started by refresh or load-more.
+        withdrawHistoryLrev.refreshComplete(getPageSize());
     }
 
     @Override
