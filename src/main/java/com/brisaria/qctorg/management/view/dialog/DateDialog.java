@@ -297,7 +297,7 @@ public class DateDialog extends Dialog {
             month.clear();
             int selectedYear = selectedCalender.get(Calendar.YEAR);
             if (selectedYear == startYear) {
-                for (int i = startMonth; i <= MAX_MONTH; i++) {
+                for (int i = startMonth; i <= (startYear == endYear ? endMonth : MAX_MONTH); i++) {
                     month.add(formatTimeUnit(i));
                 }
             } else if (selectedYear == endYear) {
