@@ -51,7 +51,7 @@ public class DailyBenefitFragment extends BaseFragment implements IDailyBenefit,
     private BaseInfoPresenter baseInfoPresenter;
     private List<Agency> agencies = new ArrayList<>();
 
-    private static int mCurrentCounter = 0;
+    private int mCurrentCounter = 0;
     private DailyBenefitAdapter merchantAdapter;
     private LRecyclerViewAdapter adapter;
     private static final int PageSize = 20;
@@ -94,6 +94,7 @@ public class DailyBenefitFragment extends BaseFragment implements IDailyBenefit,
             if (presenter == null) {
                 initPresenter();
             }
+            page = 0;
             presenter.getDailyList();
             baseInfoPresenter.getBaseInfo();
 
@@ -161,7 +162,7 @@ public class DailyBenefitFragment extends BaseFragment implements IDailyBenefit,
                 if (type == 0) {
                     // Switching an agency on is offered only when this account's own share-daily
                     // status is "ON". baseInfo is set only by the base-info callbacks.
-                    if ("ON".equals(baseInfo.getShareDailyStatus())) {
+                    if (baseInfo != null && "ON".equals(baseInfo.getShareDailyStatus())) {
                         EditDailyDialog dialog = new EditDailyDialog(getContext(), new EditDailyDialog.OnClickListener() {
                             @Override
                             public void onClick(String msg) {
@@ -304,18 +305,20 @@ public class DailyBenefitFragment extends BaseFragment implements IDailyBenefit,
         if (page == 1) {
             helper.showNoNteworkView();
         }
+        page--;
+        dailyBenefitLrev.refreshComplete(PageSize);
     }
 
     @Override
     public void setDailySuccess() {
         // Reloads from page 1, so an agency whose status changed drops out of this list.
         dailyBenefitLrev.refresh();
-        PromptToast.makeText(getContext(), "日结关闭成功", true).show();
+        PromptToast.makeText(getContext(), "ON".equals(modifStatus) ? "日结开通成功" : "日结关闭成功", true).show();
     }
 
     @Override
     public void setDailyFail() {//操作失败
-        PromptToast.makeText(getContext(), "日结关闭失败", false).show();
+        PromptToast.makeText(getContext(), "ON".equals(modifStatus) ? "日结开通失败" : "日结关闭失败", false).show();
     }
 
 
