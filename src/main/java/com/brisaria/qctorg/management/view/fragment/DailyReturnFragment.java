@@ -52,7 +52,7 @@ public class DailyReturnFragment extends BaseFragment implements IDailyReturn, I
 
     private List<Agency> agencies = new ArrayList<>();
 
-    private static int mCurrentCounter = 0;
+    private int mCurrentCounter = 0;
     private DailyReturnAdapter merchantAdapter;
     private LRecyclerViewAdapter adapter;
     private static final int PageSize = 20;
@@ -96,6 +96,7 @@ public class DailyReturnFragment extends BaseFragment implements IDailyReturn, I
             if (presenter == null) {
                 initPresenter();
             }
+            page = 0;
             presenter.getDailyList();
             baseInfoPresenter.getBaseInfo();
 
@@ -164,7 +165,7 @@ public class DailyReturnFragment extends BaseFragment implements IDailyReturn, I
                 if (type == 0) {
                     // Switching an agency on is offered only when this account's own cash-daily
                     // status is "ON". baseInfo is set only by the base-info callbacks.
-                    if ("ON".equals(baseInfo.getCashDailyStatus())) {
+                    if (baseInfo != null && "ON".equals(baseInfo.getCashDailyStatus())) {
                         EditDailyDialog dialog = new EditDailyDialog(getContext(), new EditDailyDialog.OnClickListener() {
                             @Override
                             public void onClick(String msg) {
@@ -306,19 +307,20 @@ public class DailyReturnFragment extends BaseFragment implements IDailyReturn, I
         if (page == 1) {
             helper.showNoNteworkView();
         }
-
+        page--;
+        dailyReturnLrev.refreshComplete(PageSize);
     }
 
     @Override
     public void setDailySuccess() {
         // Reloads from page 1, so an agency whose status changed drops out of this list.
         dailyReturnLrev.refresh();
-        PromptToast.makeText(getContext(), "日结关闭成功", true).show();
+        PromptToast.makeText(getContext(), "ON".equals(modifStatus) ? "日结开通成功" : "日结关闭成功", true).show();
     }
 
     @Override
     public void setDailyFail() {//操作失败
-        PromptToast.makeText(getContext(), "日结关闭失败", false).show();
+        PromptToast.makeText(getContext(), "ON".equals(modifStatus) ? "日结开通失败" : "日结关闭失败", false).show();
     }
 
 
