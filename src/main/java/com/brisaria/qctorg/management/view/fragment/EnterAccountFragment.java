@@ -288,6 +288,8 @@ public class EnterAccountFragment extends BaseFragment implements IEnterAccount 
         if (page == 0) {
             helper.showNoNteworkView();
         }
+        // Ends the pull-to-refresh or load-more indicator.
+        accountLrev.refreshComplete(PageSize);
     }
 
     @Override
