@@ -134,8 +134,7 @@ public class AgentActivity extends BaseActivity implements IAgent {
         // The loaded list replaces the one search filters from, so later searches run against the
         // newest data.
         this.agents = agents;
-        agentAdapter.setDates(agents);
-        agentAdapter.notifyDataSetChanged();
+        search(agentEt.getText().toString());
     }
 
     @Override
