@@ -276,6 +276,9 @@ public class MassageActivity extends BaseActivity implements IMassage {
         if(page == 1) {
             helper.showNoNteworkView();
         }
+        // Steps back so the next request asks for the same page again.
+        page--;
+        massageLrev.refreshComplete(PageSize);
     }
 
 
