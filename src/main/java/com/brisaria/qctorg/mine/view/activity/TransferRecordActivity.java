@@ -161,6 +161,8 @@ public class TransferRecordActivity extends BaseActivity implements ITransferRec
         if (page == 1) {
             helper.showNoNteworkView();
         }
+        page--;
+        transferRecordLrev.refreshComplete(PageSize);
     }
 
     @Override
