@@ -191,6 +191,8 @@ public class UserInfoActivity extends BaseActivity implements IUserInfo,IBaseInf
     public void modifyHeadImgSuccess() {
         PromptToast.makeText(this,"修改成功",true).show();
         ImageUtils.loadCircleImage("https://cdn.example/qct-file"+headImg, R.drawable.my_ico_head, userinfoHeadimgIv);
+        // Reloads the profile so userinfoHeadimg offers the new head image.
+        baseInfoPresenter.getBaseInfo();
     }
 
     @Override
