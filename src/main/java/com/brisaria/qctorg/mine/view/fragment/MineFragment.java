@@ -244,6 +244,9 @@ public class MineFragment extends BaseFragment implements IBaseInfo, IMine {
     @Override
     public void getBaseInfoSuccess(BaseInfo baseInfo) {
         this.baseInfo = baseInfo;
+        if (mineAvatarIv == null) {
+            return;
+        }
         // The avatar URL is a fixed base with the server's headImg path appended.
         String url = "https://cdn.example/file" + baseInfo.getHeadImg();
         ImageUtils.loadCircleImage(url, R.drawable.my_ico_head, mineAvatarIv);
@@ -327,6 +330,9 @@ public class MineFragment extends BaseFragment implements IBaseInfo, IMine {
     @Override
     public void getNoticeSuccess(ListData<Notice> noticeListData) {
         //判断notice的内容是否与之前的相同,相同则不显示红点
+        if (mineSee == null) {
+            return;
+        }
         List<Notice> listObject = ObjectUtils.getListObject(new Notice(), "noticeId");
         List<Notice> list = noticeListData.getList();
         // An empty response hides the red dot. When no stored notices exist yet, any received
