@@ -130,6 +130,7 @@ public class AddFacilitatorCardPresenter {
         // A null Observable from UpLoad means nothing can be subscribed, so the failure text is
         // shown and the method stops.
         if(upLoad == null){
+            iAddFacilitatorCard.dissLoad();
             iAddFacilitatorCard.showFail("上传失败");
             return;
         }
