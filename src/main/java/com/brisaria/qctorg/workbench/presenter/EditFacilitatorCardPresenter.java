@@ -133,9 +133,10 @@ public class EditFacilitatorCardPresenter {
         // argument.
         Observable<BaseResponse<String>> response = upLoadLoader.UpLoad(iEditFacilitatorCard.getFileType(),"IN_IMG",iEditFacilitatorCard.getUrl());
 
-        // A null observable means no upload was started. Only the failure text is shown, and
-        // nothing is subscribed.
+        // A null observable means no upload was started. The indicator is closed, the failure
+        // text is shown, and nothing is subscribed.
         if (response == null) {
+            iEditFacilitatorCard.dissLoad();
             iEditFacilitatorCard.showFail("上传失败");
             return;
         }
