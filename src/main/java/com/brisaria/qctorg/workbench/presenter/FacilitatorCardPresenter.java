@@ -100,6 +100,7 @@ public class FacilitatorCardPresenter {
         // A null Observable means the upload could not be started. The failure text is shown and
         // nothing is subscribed.
         if(response == null){
+            iFacilitatorCard.dissLoad();
             iFacilitatorCard.showFail("上传失败");
             return;
         }
