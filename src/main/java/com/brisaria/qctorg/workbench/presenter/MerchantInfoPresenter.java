@@ -176,8 +176,8 @@ public class MerchantInfoPresenter {
     public String[] signUpLoad(String url){
         // A one-element array lets the callback write a result the method can return. Element 0
         // starts as "" and is overwritten with getOthers() when the success callback runs. It
-        // stays "" if UpLoad returns null or the upload fails, because the error consumer does
-        // nothing.
+        // stays "" if UpLoad returns null or the upload fails; a failed upload also shows
+        // "上传失败".
         final String[] result = {""};
         Observable<BaseResponse<String>> observable = upLoadLoader.UpLoad("mch","IN_IMG",url);
         if(observable == null){
@@ -192,7 +192,7 @@ public class MerchantInfoPresenter {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-
+                iMerchantInfo.showFail("上传失败");
             }
         });
         return result;
@@ -221,9 +221,11 @@ public class MerchantInfoPresenter {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                // Only HttpException produces a message. Any other error, including a timeout or a
-                // stream read failure, ends without a view callback.
-                if(throwable instanceof HttpException){
+                // A Fault shows its message. Any other error, including a timeout or a stream read
+                // failure, shows a network error.
+                if(throwable instanceof Fault){
+                    iMerchantInfo.showFail(throwable.getMessage());
+                }else{
                     iMerchantInfo.showFail("网络错误");
                 }
             }
