@@ -33,6 +33,7 @@ public class ProtocolPresenter {
         // UpLoad may return null. In that case the failure message is shown and nothing is
         // subscribed.
         if (observable==null){
+            iProtocol.dissLoad();
             iProtocol.showFail("上传失败");
             return;
         }
