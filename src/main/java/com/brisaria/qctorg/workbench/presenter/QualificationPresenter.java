@@ -135,6 +135,7 @@ public class QualificationPresenter {
         // A null observable means the upload could not start: the failure is shown and nothing is
         // subscribed.
         if (observable==null){
+            iQualification.dissLoad();
             iQualification.showFail("上传失败");
             return;
         }
@@ -210,10 +211,13 @@ public class QualificationPresenter {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                // Only HttpException produces a message here. Other errors give the view no
-                // callback.
+                // Every error produces a message here. Errors other than HttpException are also
+                // reported.
                 if (throwable instanceof HttpException){
                     iQualification.showFail("网络错误");
+                }else {
+                    iQualification.showFail("网络错误");
+                    CrashReport.postCatchedException(throwable);
                 }
             }
         });
