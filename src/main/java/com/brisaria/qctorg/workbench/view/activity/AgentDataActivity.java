@@ -139,6 +139,12 @@ public class AgentDataActivity extends BaseActivity implements IAgentData,Sensor
         sm.registerListener(this, sm.getDefaultSensor(Sensor.TYPE_ORIENTATION), SensorManager.SENSOR_DELAY_FASTEST);
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        sm.unregisterListener(this);
+    }
+
     @SuppressLint("SetTextI18n")
     private void initView() {
         // Both spacers get a fixed width equal to the status bar height.
@@ -150,7 +156,10 @@ public class AgentDataActivity extends BaseActivity implements IAgentData,Sensor
                 if ("portrait".equals(orientation)) {//竖屏点击为返回
                     finish();
                 } else {
-                    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+                    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                    orientation = "portrait";
+                    agentPortrait.setVisibility(View.VISIBLE);
+                    agentLand.setVisibility(View.GONE);
                 }
             }
         }).setUI();
