@@ -227,7 +227,7 @@ public class AgentDataDetailActivity extends BaseActivity {
                                                 .enabled(true)//设置是否显示数据
                                                 .useHTML(true)//允许使用富文本
                                                 .distance(5f)//设置数据标签与饼图边缘的距离
-                                                .format("{point.percentage:1f} %("+"{point.y})")
+                                                .format("{point.percentage:.1f} %("+"{point.y})")
                                 )
                                 .data(new Object[][]{
                                         {"0~5000", 220},
