@@ -29,6 +29,8 @@ public class CodeScanActivity extends BaseActivity implements QRCodeView.Delegat
     @BindView(R.id.zxingview)
     ZXingView zxingview;
 
+    private final Handler restartHandler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -69,6 +71,7 @@ public class CodeScanActivity extends BaseActivity implements QRCodeView.Delegat
 
     @Override
     protected void onStop() {
+        restartHandler.removeCallbacksAndMessages(null);
         zxingview.stopCamera(); // 关闭摄像头预览
         super.onStop();
     }
@@ -107,14 +110,14 @@ public class CodeScanActivity extends BaseActivity implements QRCodeView.Delegat
     @Override
     public void showFail(String err) {
         super.showFail(err);
-        // Scanning restarts 1000 ms after the error is shown. This restart accepts only QR codes,
-        // while onStart accepts only one-dimensional codes.
-        new Handler().postDelayed(new Runnable() {
+        // Scanning restarts 1000 ms after the error is shown. This restart accepts only
+        // one-dimensional codes, as onStart does.
+        restartHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 zxingview.startCamera();
                 zxingview.getScanBoxView().setOnlyDecodeScanBoxArea(true);
-                zxingview.setType(BarcodeType.ONLY_QR_CODE, null);
+                zxingview.setType(BarcodeType.ONE_DIMENSION, null);
                 zxingview.startSpotAndShowRect();
             }
         }, 1000);
