@@ -68,13 +68,13 @@ public class EditFacilitatorPolicyActivity extends BaseActivity implements IEdit
     }
 
     /**
-     * This refetches the policy list every time the screen becomes visible, including when the
-     * user returns from another screen.
+     * This fetches the policy list when the screen becomes visible, until a list has loaded, so
+     * edits made in the list are kept when the user returns from another screen.
      */
     @Override
     public void onStart() {
         super.onStart();
-        presenter.getFacilitatorSupPolicy();
+        if (adapter == null) presenter.getFacilitatorSupPolicy();
     }
 
     private void initView() {
