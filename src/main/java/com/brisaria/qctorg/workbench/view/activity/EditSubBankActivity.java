@@ -58,9 +58,10 @@ public class EditSubBankActivity extends BaseActivity {
     public void onEditsubbankBtnClicked() {
        // The keyboard is hidden even when validation below fails.
        hideInput();
-       // Only an upper limit of 16 characters after trimming is checked; empty fields pass and are
-       // posted as empty strings.
-       if (editsubbankCodeEt.getText().toString().trim().length()>16){
+       // The code must be non-empty and at most 16 characters after trimming; an empty name is
+       // posted as an empty string.
+       String subBankCode = editsubbankCodeEt.getText().toString().trim();
+       if (subBankCode.isEmpty() || subBankCode.length()>16){
            PromptToast.makeText(EditSubBankActivity.this,"请输入正确的联行号！",false).show();
            return;
        }
