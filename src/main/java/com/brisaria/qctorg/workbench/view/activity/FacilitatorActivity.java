@@ -470,6 +470,8 @@ public class FacilitatorActivity extends BaseActivity implements IFacilitator {
         if(page == 1) {
             helper.showNoNteworkView();
         }
+        page--;
+        facilitatorLrev.refreshComplete(PageSize);
     }
 
     @Override
