@@ -188,7 +188,7 @@ public class MCCActivity extends BaseActivity implements IMCC {
             }
             return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
     @Override
     public String getMccCls() {
@@ -203,6 +203,9 @@ public class MCCActivity extends BaseActivity implements IMCC {
     @Override
     public void getMCCSuccess(List<MCC> mccList) {
         // Each level's list is kept so that going back can restore it without asking again.
+        if (tier == 4) {
+            return;
+        }
         if (tier == 1) {
             mccs = mccList;
         } else if (tier == 2) {
@@ -217,7 +220,13 @@ public class MCCActivity extends BaseActivity implements IMCC {
 
     @Override
     public void getMCCFail() {
-
+        if (tier == 3) {
+            tier--;
+            mccBizCls = null;
+        } else if (tier == 2) {
+            tier--;
+            mccCls = null;
+        }
     }
 
     @Override
