@@ -153,6 +153,10 @@ public class MchTotalActivity extends BaseActivity implements IMchTotal {
         if (page == 1) {
             helper.showNoNteworkView();
         }
+        if (page > 0) {
+            page--;
+        }
+        lrevMchTotal.refreshComplete(PageSize);
     }
 
     @Override
