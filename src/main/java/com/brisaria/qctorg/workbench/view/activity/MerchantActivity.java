@@ -332,6 +332,8 @@ public class MerchantActivity extends BaseActivity implements IMerchant {
         if (page == 1) {
             helper.showNoNteworkView();
         }
+        page--;
+        merchantLrev.refreshComplete(PageSize);
     }
 
     @Override
