@@ -159,8 +159,9 @@ public class PromotionActivity extends BaseActivity implements PromotionIble {
 
             @Override
             public void onPageSelected(int position) {
-                // This parameter hides the position field; only the dots are redrawn and the field
-                // stays unchanged.
+                // This parameter hides the position field; the field is updated so a rebuild
+                // returns to this page, then the dots are redrawn.
+                PromotionActivity.this.position = position;
                 initCircle(position);
             }
 
@@ -205,6 +206,9 @@ public class PromotionActivity extends BaseActivity implements PromotionIble {
     @OnClick(R.id.btn_promotion_copy)
     public void onBtnPromotionCopyClicked() {
         // The pager index is used directly as an index into texts.
+        if (texts.isEmpty()) {
+            return;
+        }
         int currentItem = revPromotion.getCurrentItem();
         Utils.copy(texts.get(currentItem).getSpreadDescribe());
         PromptToast.makeText(this, "已复制到剪切板!", true).show();
@@ -212,6 +216,9 @@ public class PromotionActivity extends BaseActivity implements PromotionIble {
 
     @OnClick(R.id.btn_promotion_save)
     public void onBtnPromotionSaveClicked() {
+        if (texts.isEmpty()) {
+            return;
+        }
         int currentItem = revPromotion.getCurrentItem();
         // The image loads asynchronously, so the result toast only appears once the bitmap is
         // ready or has failed.
@@ -247,6 +254,9 @@ public class PromotionActivity extends BaseActivity implements PromotionIble {
     public void onBtnPromotionShareClicked() {
         // The index is read at click time, so the text used in onReady matches the image that was
         // requested even if the pager moves meanwhile.
+        if (texts.isEmpty()) {
+            return;
+        }
         int position = revPromotion.getCurrentItem();
         ImageUtils.loadBitMap(texts.get(position).getSpreadImg(), new ImageUtils.onLoadBitmap() {
             @Override
