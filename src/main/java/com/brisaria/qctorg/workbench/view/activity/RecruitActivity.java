@@ -75,17 +75,27 @@ public class RecruitActivity extends BaseActivity implements IRecruit {
         }).setUI();
         // Sends the share link with target 0; the friend button below sends target 1 with the same
         // link, title and content.
-        recruitWechatLl.setOnClickListener(v -> new WeChatUtil(RecruitActivity.this).wxShareUrl(0,
-                share.getShareUrl(),
-                share.getShareTitle(),
-                share.getShareContent(),
-                R.mipmap.ic_launcher));
+        recruitWechatLl.setOnClickListener(v -> {
+            if (share == null) {
+                return;
+            }
+            new WeChatUtil(RecruitActivity.this).wxShareUrl(0,
+                    share.getShareUrl(),
+                    share.getShareTitle(),
+                    share.getShareContent(),
+                    R.mipmap.ic_launcher);
+        });
 
-        recruitFriendLl.setOnClickListener(v -> new WeChatUtil(RecruitActivity.this).wxShareUrl(1,
-                share.getShareUrl(),
-                share.getShareTitle(),
-                share.getShareContent(),
-                R.mipmap.ic_launcher));
+        recruitFriendLl.setOnClickListener(v -> {
+            if (share == null) {
+                return;
+            }
+            new WeChatUtil(RecruitActivity.this).wxShareUrl(1,
+                    share.getShareUrl(),
+                    share.getShareTitle(),
+                    share.getShareContent(),
+                    R.mipmap.ic_launcher);
+        });
 
         recruitSaveLl.setOnClickListener(v -> {
             // Renders the whole code container, QR image included, into a bitmap, so the saved
