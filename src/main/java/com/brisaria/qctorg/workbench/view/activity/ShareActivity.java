@@ -70,7 +70,7 @@ public class ShareActivity extends BaseActivity implements IShare, IRecruit {
         super.onStart();
         // The merchant tab is highlighted here because the merchant share is what this onStart
         // fetches.
-        shareMerchantBtn.setSelected(true);
+        setTab(0);
         presenter.getShare();
     }
 
@@ -129,6 +129,9 @@ public class ShareActivity extends BaseActivity implements IShare, IRecruit {
     @OnClick(R.id.share_wechat_ll)
     public void onShareWechatLlClicked() {
         // Uses whichever share loaded last, from the merchant or the recruit presenter.
+        if (share == null) {
+            return;
+        }
         new WeChatUtil(this).wxShareUrl(0,
                 share.getShareUrl(),
                 share.getShareTitle(),
@@ -138,6 +141,9 @@ public class ShareActivity extends BaseActivity implements IShare, IRecruit {
 
     @OnClick(R.id.share_friend_ll)
     public void onShareFriendLlClicked() {
+        if (share == null) {
+            return;
+        }
         new WeChatUtil(this).wxShareUrl(1,
                 share.getShareUrl(),
                 share.getShareTitle(),
