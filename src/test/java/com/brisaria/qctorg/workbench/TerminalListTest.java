@@ -58,7 +58,7 @@ public class TerminalListTest extends TerminalSteps {
         assertTrue(asked(LIST));
 
         click(terminals, R.id.terminal_time_ll);
-        assertTrue(terminals.findViewById(R.id.terminal_time_ll).isSelected());
+        assertEquals("asc", ((TerminalActivity) terminals).getOrderSort());
         refreshed(terminals);
         click(terminals, R.id.terminal_head_right);
         ShadowDialog.getLatestDialog().findViewById(R.id.date_picker_confirm).performClick();

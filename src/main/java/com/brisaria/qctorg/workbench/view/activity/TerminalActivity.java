@@ -225,6 +225,7 @@ public class TerminalActivity extends BaseActivity implements ITerminal {
                 statrDate = null;
                 endDate = null;
                 terminalEt.setText("");
+                searchName = null;
                 terminalLrev.refresh();
             }
         });
@@ -388,6 +389,7 @@ public class TerminalActivity extends BaseActivity implements ITerminal {
                 statrDate = time;
                 endDate = time1;
                 terminalEt.setText("");
+                searchName = null;
                 status = "0";
                 terminalStatusTv.setText("全部");
                 terminalLrev.refresh();
@@ -401,6 +403,7 @@ public class TerminalActivity extends BaseActivity implements ITerminal {
                 statrDate = null;
                 endDate = null;
                 terminalEt.setText("");
+                searchName = null;
                 status = "0";
                 terminalStatusTv.setText("全部");
                 terminalLrev.refresh();
@@ -421,8 +424,9 @@ public class TerminalActivity extends BaseActivity implements ITerminal {
 
     @OnClick(R.id.terminal_time_ll)
     public void merchantTimeLl() {
-        // Toggles the sort: selected means descending, unselected ascending.
-        if (terminalTimeLl.isSelected()) {
+        // Toggles the sort from the current order: a switch to descending selects the header, a
+        // switch to ascending clears it.
+        if ("desc".equals(orderSort)) {
             terminalTimeLl.setSelected(false);
             orderSort = "asc";
         } else {
@@ -531,6 +535,8 @@ public class TerminalActivity extends BaseActivity implements ITerminal {
         if (page == 1) {
             helper.showNoNteworkView();
         }
+        page--;
+        terminalLrev.refreshComplete(PageSize);
     }
 
     @Override
