@@ -36,7 +36,7 @@ public class AgentAdapter extends ListBaseAdapter<AgentData> {
         // The total is shown in units of ten thousand and truncated, not rounded, to two decimals.
         // For example, 123456 becomes 12.3456 and is shown as 12.34.
         double i = agentData.getTradeTotalAmount()/10000.0;
-        agentTotalAmount.setText(new BigDecimal(i).setScale(2,BigDecimal.ROUND_DOWN).toString());
+        agentTotalAmount.setText(BigDecimal.valueOf(i).setScale(2,BigDecimal.ROUND_DOWN).toString());
 
         // Appending an empty string makes setText receive the count as text.
         activeCount.setText(agentData.getActivateNum()+"");
