@@ -99,7 +99,7 @@ public class FacilitatorSubPolicyAdapter extends BaseAdapter {
         }
         // This fires MyTextWatcher, so binding a non-empty row also reports its amount to the
         // listener.
-        holder.itemFacilitatorPolicyAmount.setText(policy.getRewardMoney()+"");
+        holder.itemFacilitatorPolicyAmount.setText(policy.getRewardMoney() == null ? "" : policy.getRewardMoney()+"");
         holder.itemFacilitatorPolicyAmount.setHint(policy.getLimitRewardMoney()+"元");
         return convertView;
     }
