@@ -69,13 +69,16 @@ public class MCCRevAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         } else {
             skuHolder.tv_qs.setSelected(false);
         }
-        // The listener is attached only if it was set before binding. The position captured here
-        // is the one at bind time.
+        // The listener is attached only if it was set before binding. The position is read from
+        // the holder at click time.
         if (skuItemCliclLitener != null) {
             skuHolder.tv_qs.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    skuItemCliclLitener.skuItemOnClick(position);
+                    int current = skuHolder.getAdapterPosition();
+                    if (current != RecyclerView.NO_POSITION) {
+                        skuItemCliclLitener.skuItemOnClick(current);
+                    }
                 }
             });
         }
