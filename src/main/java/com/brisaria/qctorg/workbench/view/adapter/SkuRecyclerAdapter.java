@@ -80,9 +80,12 @@ public class SkuRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             itemHolder.tv_qs.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Reports the position captured at bind time, not the holder's current adapter
-                    // position.
-                    skuItemCliclLitener.skuItemOnClick(i);
+                    // Reports the holder's current adapter position, not the position captured at
+                    // bind time.
+                    int position = viewHolder.getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        skuItemCliclLitener.skuItemOnClick(position);
+                    }
                 }});
         }
     }
