@@ -78,7 +78,9 @@ public class AddTerminalDialog extends Dialog implements View.OnClickListener {
 
     @OnClick(R.id.addterminal_scan)
     public void addterminalScan() {
-        listener.scanSn();
+        if (listener != null) {
+            listener.scanSn();
+        }
     }
 
     /**
