@@ -117,7 +117,9 @@ public class ExchangeTerminalDialog extends Dialog implements View.OnClickListen
 
     @OnClick(R.id.exchange_sn_scan)
     public void exchangeSnScan() {
-        listener.scanSn();
+        if (listener != null) {
+            listener.scanSn();
+        }
     }
 
 
