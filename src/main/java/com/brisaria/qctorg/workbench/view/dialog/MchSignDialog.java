@@ -84,13 +84,14 @@ public class MchSignDialog extends Dialog implements View.OnClickListener {
     @OnClick(R.id.btn_ok)
     @Override
     public void onClick(View v) {
-        // If compressUrl1 throws, filePath keeps its previous value, which is null on the first
-        // confirm, and the listener still receives it together with the bitmap.
+        // If compressUrl1 throws, the dialog stays open and neither the listener nor the
+        // confirmation toast is triggered, so the user can try again.
         Bitmap mBitmap = mView.getCachebBitmap();
         try {
             filePath = FileUtils.compressUrl1(getContext(),mBitmap);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         if(listener!=null){
             listener.onClick(filePath,mBitmap);
