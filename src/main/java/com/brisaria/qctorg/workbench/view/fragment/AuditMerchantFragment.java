@@ -47,7 +47,7 @@ public class AuditMerchantFragment extends BaseFragment implements IAuditMch{
      * Rows loaded so far. Load-more compares this with TOTAL_COUNTER to decide whether another
      * page exists.
      */
-    private static int mCurrentCounter ;
+    private int mCurrentCounter ;
     private int TOTAL_COUNTER ;
 
     private AuditMerchantAdapter merchantAdapter;
@@ -199,6 +199,9 @@ public class AuditMerchantFragment extends BaseFragment implements IAuditMch{
     public void getAuditMchListSuccess(ListData<Audit> auditListData) {
         // The server's page number replaces the local one, so page == 1 below means the list
         // starts over.
+        if (getActivity() == null || auditmerchantLrev == null) {
+            return;
+        }
         page = auditListData.getPageNo();
         TOTAL_COUNTER = auditListData.getRowsCount();
         ((AuditMerchantActivity) getActivity()).setTabTitle(type,TOTAL_COUNTER);
@@ -226,6 +229,11 @@ public class AuditMerchantFragment extends BaseFragment implements IAuditMch{
         // network-error view.
         if(page == 1){
             helper.showNoNteworkView();
+        }else if(page > 1){
+            page--;
+        }
+        if (auditmerchantLrev != null) {
+            auditmerchantLrev.refreshComplete(PageSize);
         }
     }
 
