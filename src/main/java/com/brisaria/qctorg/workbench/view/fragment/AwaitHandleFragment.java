@@ -186,6 +186,9 @@ public class AwaitHandleFragment extends BaseFragment implements IAuditMch {
     public void getAuditMchListSuccess(ListData<Audit> auditListData) {
         // The server's page number replaces the local one, so page == 1 below means the list
         // starts over.
+        if (getActivity() == null || awaitmerchantLrev == null) {
+            return;
+        }
         page = auditListData.getPageNo();
         TOTAL_COUNTER = auditListData.getRowsCount();
         ((AgentApplyActivity) getActivity()).setTabTitle(0,TOTAL_COUNTER);
@@ -213,6 +216,12 @@ public class AwaitHandleFragment extends BaseFragment implements IAuditMch {
         // network-error view.
         if(page == 1){
             helper.showNoNteworkView();
+        }else{
+            // Steps back so the next load-more asks for the failed page again.
+            page--;
+            if (awaitmerchantLrev != null) {
+                awaitmerchantLrev.refreshComplete(PageSize);
+            }
         }
     }
 
