@@ -46,7 +46,7 @@ public class AwaitMerchantFragment extends BaseFragment implements IAuditMch {
      * Rows loaded so far. Load-more compares this with TOTAL_COUNTER to decide whether another
      * page exists.
      */
-    private static int mCurrentCounter ;
+    private int mCurrentCounter ;
     private int TOTAL_COUNTER ;
 
     private AwaitMerchantAdapter merchantAdapter;
@@ -186,6 +186,9 @@ public class AwaitMerchantFragment extends BaseFragment implements IAuditMch {
     public void getAuditMchListSuccess(ListData<Audit> auditListData) {
         // The server's page number replaces the local one, so page == 1 below means the list
         // starts over.
+        if (getActivity() == null || awaitmerchantLrev == null) {
+            return;
+        }
         page = auditListData.getPageNo();
         TOTAL_COUNTER = auditListData.getRowsCount();
         ((AuditMerchantActivity) getActivity()).setTabTitle(0,TOTAL_COUNTER);
@@ -213,6 +216,10 @@ public class AwaitMerchantFragment extends BaseFragment implements IAuditMch {
         // network-error view.
         if(page == 1){
             helper.showNoNteworkView();
+        }
+        page--;
+        if (awaitmerchantLrev != null) {
+            awaitmerchantLrev.refreshComplete(PageSize);
         }
     }
 
