@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brisaria.qctorg.R;
@@ -51,6 +52,8 @@ public class FacilitatorCardInfoFragment extends BaseFragment {
 
     private Facilitator facilitator;
 
+    private Unbinder unbinder;
+
     /**
      * Views exist only after onCreateView. Before that, initView fails on an unbound field, the
      * exception is caught and ignored, and only the reference is stored.
@@ -75,9 +78,21 @@ public class FacilitatorCardInfoFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_facilitatorcardinfo, null, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
+        if (facilitator != null) {
+            initView();
+        }
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     /**
