@@ -177,6 +177,8 @@ public class FacilitatorPolicyFragment2 extends BaseFragment implements IFacilit
 
     @Override
     public void getPolicyListSuccess(List<FacilitatorPolicy> policies) {
+        policySwipeDq.clear();
+        policySwipeTr.clear();
         // Only "03" goes to the card-reader list; every other device type, including null, goes to
         // the POS list.
         for (int i =0;i<policies.size();i++){
@@ -352,6 +354,7 @@ public class FacilitatorPolicyFragment2 extends BaseFragment implements IFacilit
      * with A now last.
      */
     public void compareList(boolean flag) {
+        if (policyAdapter1 == null) return;
         List<FacilitatorPolicy> datas = policyAdapter1.getPolicies();
         if (datas != null && !datas.isEmpty()) {
             if (flag || datas.size() != policySwipe.size()) {
