@@ -198,6 +198,9 @@ public class HandleFragment extends BaseFragment implements  IAuditMch {
     public void getAuditMchListSuccess(ListData<Audit> data) {
         // The server's page number decides the outcome: page 1 replaces the list and any other
         // page appends.
+        if (getActivity() == null || auditmerchantLrev == null) {
+            return;
+        }
         page = data.getPageNo();
         // The total also goes to the tab title. The host must be an AgentApplyActivity, or the
         // cast fails.
@@ -231,6 +234,11 @@ public class HandleFragment extends BaseFragment implements  IAuditMch {
         // loaded rows.
         if (page == 1) {
             helper.showNoNteworkView();
+        }
+        // The request already advanced the page, so step back to ask for the same page again.
+        page--;
+        if (auditmerchantLrev != null) {
+            auditmerchantLrev.refreshComplete(PageSize);
         }
     }
 
