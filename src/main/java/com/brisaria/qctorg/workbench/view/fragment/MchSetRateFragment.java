@@ -75,7 +75,7 @@ public class MchSetRateFragment extends BaseFragment implements IMchSetRate, IBa
     private String mchNo;
     private MchSetRatePresenter presenter;
     private BaseInfoPresenter baseInfoPresenter;
-    private BaseInfo baseInfo;
+    private BaseInfo baseInfo = new BaseInfo();
 
     /**
      * The pager and index let the inflated view be registered with the pager. mchNo is the
@@ -87,9 +87,21 @@ public class MchSetRateFragment extends BaseFragment implements IMchSetRate, IBa
         this.mchNo = mchNo;
     }
 
+    public MchSetRateFragment() {
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && mchNo == null) {
+            mchNo = savedInstanceState.getString("mchNo");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mchNo", mchNo);
     }
 
     @Override
