@@ -78,10 +78,25 @@ public class MchTerminalFragment extends BaseFragment implements IMchTerminal
         this.mchNo = mchNo;
     }
 
+    public MchTerminalFragment()
+    {
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && mchNo == null)
+        {
+            mchNo = savedInstanceState.getString("mchNo");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState)
+    {
+        super.onSaveInstanceState(outState);
+        outState.putString("mchNo", mchNo);
     }
 
     @Override
@@ -368,7 +383,7 @@ public class MchTerminalFragment extends BaseFragment implements IMchTerminal
     @Override
     public void checkFaceStatusSuccess()
     {
-        PromptToast.makeText(getContext(), "认证成功！", false).show();
+        PromptToast.makeText(getContext(), "认证成功！", true).show();
         // Verification passed on the server, so the pending add can go ahead.
         presenter.addTerminal();
     }
