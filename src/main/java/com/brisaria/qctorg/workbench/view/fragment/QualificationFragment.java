@@ -173,6 +173,7 @@ public class QualificationFragment extends MerchantStepFragment implements IQual
                 qualification.setCertificateFront(id);
                 qualification.setCertificateFrontPath(path);
                 idPhotoBase64 = photoPicker.base64();
+                qualification.setLiveSsn(null);
                 break;
             case R.id.qualification_card_back:
                 qualification.setCertificateReverse(id);
