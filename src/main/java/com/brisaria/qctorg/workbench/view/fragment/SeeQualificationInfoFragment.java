@@ -94,13 +94,17 @@ public class SeeQualificationInfoFragment extends BaseFragment implements ISeeQu
     Unbinder unbinder;
 
     /**
-     * model and no are set directly on the new instance. The presenter reads them back through
-     * getModel and getNo.
+     * model and no are set directly on the new instance and kept in the arguments bundle, which
+     * onCreate reads back. The presenter reads them through getModel and getNo.
      */
     public static SeeQualificationInfoFragment getInstance(String model, String no) {
         SeeQualificationInfoFragment sf = new SeeQualificationInfoFragment();
         sf.model = model;
         sf.no = no;
+        Bundle args = new Bundle();
+        args.putString("model", model);
+        args.putString("no", no);
+        sf.setArguments(args);
         return sf;
     }
 
@@ -108,6 +112,18 @@ public class SeeQualificationInfoFragment extends BaseFragment implements ISeeQu
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            model = getArguments().getString("model");
+            no = getArguments().getString("no");
+        }
+    }
+
+    private void loadProtocol(String[] str, int index, int errorRes, ImageView view) {
+        if (index < str.length) {
+            ImageUtils.loadImageWithError("https://cdn.example/qct-file" + str[index], errorRes, view);
+        } else {
+            view.setImageResource(errorRes);
+        }
     }
 
     @Override
@@ -190,12 +206,12 @@ public class SeeQualificationInfoFragment extends BaseFragment implements ISeeQu
         ImageUtils.loadImageWithError("https://cdn.example/qct-file" + qualification.getHandHeldPhotoPath(), R.drawable.img_card_head, imgCardHead);
         //协议照片
         String[] str = qualification.getAgreementPhotoPath().split(",");
-        // agreementPhotoPath is expected to hold at least three comma-separated paths, one per
-        // protocol slot. "a,b,c" gives str[0]="a", str[1]="b" and str[2]="c". Each path is
-        // appended to the fixed file host prefix.
+        // agreementPhotoPath holds up to three comma-separated paths, one per protocol slot.
+        // "a,b,c" gives str[0]="a", str[1]="b" and str[2]="c". Each path is appended to the fixed
+        // file host prefix; a slot without a path shows its placeholder.
         ImageUtils.loadImageWithError("https://cdn.example/qct-file" + str[0], R.drawable.img_protocol, imgProtocol1Iv);
-        ImageUtils.loadImageWithError("https://cdn.example/qct-file" + str[1], R.drawable.img_protocol2, imgProtocol2Iv);
-        ImageUtils.loadImageWithError("https://cdn.example/qct-file" + str[2], R.drawable.img_protocol3, imgProtocol3Iv);
+        loadProtocol(str, 1, R.drawable.img_protocol2, imgProtocol2Iv);
+        loadProtocol(str, 2, R.drawable.img_protocol3, imgProtocol3Iv);
         //营业执照
         ImageUtils.loadImageWithError("https://cdn.example/qct-file" + qualification.getLicensePhotoPath(), R.drawable.img_license, imgLicenseIv);
         //收银桌台
@@ -223,8 +239,8 @@ public class SeeQualificationInfoFragment extends BaseFragment implements ISeeQu
         // the three protocol images are refreshed here.
         String[] str = agreementPhoto.getAgreementPhotoPath().split(",");
         ImageUtils.loadImageWithError("https://cdn.example/qct-file" + str[0], R.drawable.img_protocol, imgProtocol1Iv);
-        ImageUtils.loadImageWithError("https://cdn.example/qct-file" + str[1], R.drawable.img_protocol2, imgProtocol2Iv);
-        ImageUtils.loadImageWithError("https://cdn.example/qct-file" + str[2], R.drawable.img_protocol3, imgProtocol3Iv);
+        loadProtocol(str, 1, R.drawable.img_protocol2, imgProtocol2Iv);
+        loadProtocol(str, 2, R.drawable.img_protocol3, imgProtocol3Iv);
     }
 
     @Override
