@@ -72,11 +72,25 @@ public class SeeRateFragment extends BaseFragment implements ISeeRate, IBaseInfo
         this.no = no;
     }
 
+    public SeeRateFragment() {
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            model = savedInstanceState.getString("model");
+            no = savedInstanceState.getString("no");
+        }
 
 
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("model", model);
+        outState.putString("no", no);
     }
 
     @Override
