@@ -114,8 +114,7 @@ public class SetRateFragment extends BaseFragment implements ISetRate ,IBaseInfo
     public void setData() {
         // The host must be AuthenticationActivity; its number replaces the one from the arguments.
         no=((AuthenticationActivity)getActivity()).getNo();
-        // Base info must arrive before submitting with D0 selected, since inputsCheck and the
-        // submit handler read baseInfo.
+        // Base info supplies the credit D0 fee flag that inputsCheck and the submit handler read.
         baseInfoPresenter.getBaseInfo();
     }
 
@@ -139,7 +138,7 @@ public class SetRateFragment extends BaseFragment implements ISetRate ,IBaseInfo
             inputs.add(rateSettlementCreditD0Et, StaticScheme.Required().msg("请输入D0商户结算费率"));
             // The fee field is only required when the flag is exactly "ON"; any other value,
             // including null, skips it.
-            if ("ON".equals(baseInfo.getCreditD0FeeAuth()))
+            if (baseInfo != null && "ON".equals(baseInfo.getCreditD0FeeAuth()))
                 inputs.add(rateSettlementDebitCostD0Et, StaticScheme.Required().msg("请输入D0贷记卡秒到费"));
             inputs.add(rateSettlementOlpayD0Et, StaticScheme.Required().msg("请输入D0无卡结算费率"));
         }
@@ -185,7 +184,7 @@ public class SetRateFragment extends BaseFragment implements ISetRate ,IBaseInfo
             if (rateTypeD0.isSelected()){
                 rate.setDebitD0Rate(percent2String(rateSettlementDebitD0Et.getText().toString()));
                 rate.setCreditD0Rate(percent2String(rateSettlementCreditD0Et.getText().toString()));
-                if ("ON".equals(baseInfo.getCreditD0FeeAuth()))
+                if (baseInfo != null && "ON".equals(baseInfo.getCreditD0FeeAuth()))
                     rate.setCreditD0Fee(rateSettlementDebitCostD0Et.getText().toString());
                 else
                     rate.setCreditD0Fee("0");
@@ -289,6 +288,7 @@ public class SetRateFragment extends BaseFragment implements ISetRate ,IBaseInfo
                 rateTypeT1.setSelected(false);
                 rateD0Ll.setVisibility(View.VISIBLE);
                 rateSettlementDebitD0Et.setText(double2percent(RxDataTool.stringToDouble(this.rate.getDebitD0Rate())));
+                rateSettlementDebitCostD0Et.setText(this.rate.getCreditD0Fee()+"");
                 rateSettlementCreditD0Et.setText(double2percent(RxDataTool.stringToDouble(this.rate.getCreditD0Rate())));
                 rateSettlementOlpayD0Et.setText(double2percent(RxDataTool.stringToDouble(this.rate.getOlpayD0Rate())));
             }else {
