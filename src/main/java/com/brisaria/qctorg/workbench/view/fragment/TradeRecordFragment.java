@@ -40,8 +40,10 @@ public class TradeRecordFragment extends BaseFragment implements IMchTerminal {
     @Override
     public void onCreate( Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Integer integer = getArguments().getInt("type");
-        System.out.println(integer);
+        if (getArguments() != null) {
+            Integer integer = getArguments().getInt("type");
+            System.out.println(integer);
+        }
         // The presenter and the dialog are both created before getFaceStatus runs, so the request
         // and its callbacks find them in place.
         initPresenter();
