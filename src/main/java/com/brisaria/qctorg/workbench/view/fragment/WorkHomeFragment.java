@@ -540,8 +540,8 @@ public class WorkHomeFragment extends BaseFragment implements IWorkbench, IBaseI
         workbenchMarqueeView.setOnItemClickListener(new MarqueeView.OnItemClickListener() {
             @Override
             public void onItemClick(int position, TextView textView) {
-                // A null tip makes the click do nothing.
-                if (typeInfo.get(position) != null) {
+                // A null tip, or one without "|", makes the click do nothing.
+                if (typeInfo.get(position) != null && typeInfo.get(position).contains("|")) {
                     // A non-null tip is expected in the form "prefix|target"; the text after the
                     // first "|" picks the route. For example, "x|终端管理" opens the terminal list.
                     String substring = typeInfo.get(position).substring(0, typeInfo.get(position).indexOf("|"));
@@ -575,7 +575,7 @@ public class WorkHomeFragment extends BaseFragment implements IWorkbench, IBaseI
         // For example, 1234567 gives 123.4567, shown as 123.45万.
         if (data.getShareCount() >= 1000000) {
             double value = data.getShareCount() / 10000.0;
-            BigDecimal bigDecimal = new BigDecimal(value).setScale(2, BigDecimal.ROUND_DOWN);
+            BigDecimal bigDecimal = BigDecimal.valueOf(value).setScale(2, BigDecimal.ROUND_DOWN);
             workhomeTotalBenefit.setText(RxDataTool.getAmountValue(bigDecimal.doubleValue()) + "万");
         } else {
             // Smaller counts are shown as they are, with no unit.
@@ -585,7 +585,7 @@ public class WorkHomeFragment extends BaseFragment implements IWorkbench, IBaseI
         // total.
         if (data.getCashBackCount() >= 1000000) {
             double value1 = data.getCashBackCount() / 10000.0;
-            BigDecimal bigDecimal = new BigDecimal(value1).setScale(2, BigDecimal.ROUND_DOWN);
+            BigDecimal bigDecimal = BigDecimal.valueOf(value1).setScale(2, BigDecimal.ROUND_DOWN);
             workhomeTotalReturn.setText(RxDataTool.getAmountValue(bigDecimal.doubleValue()) + "万");
         } else {
             workhomeTotalReturn.setText(RxDataTool.getAmountValue(data.getCashBackCount()));
