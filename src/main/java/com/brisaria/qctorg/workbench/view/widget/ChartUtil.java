@@ -49,7 +49,7 @@ public class ChartUtil {
             // Amount is shown in 万 and truncated, not rounded, to two places: 123456 becomes
             // 12.3456, then 12.34.
             double temp = list.get(i).getTotalAmount() / 10000.0;
-            yAxisAmount[i] = new BigDecimal(temp).setScale(2, BigDecimal.ROUND_DOWN);
+            yAxisAmount[i] = BigDecimal.valueOf(temp).setScale(2, BigDecimal.ROUND_DOWN);
             yAxisActivity[i] = list.get(i).getActivateNum();
         }
     }
