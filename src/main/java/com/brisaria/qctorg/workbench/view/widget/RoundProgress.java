@@ -256,10 +256,10 @@ public class RoundProgress extends View {
         // end.
         float x = (float) (lab * perent + -0.43633232f);//起点偏移 -25°
         // The tick runs inward from half a stroke inside the radius to 1.5 strokes inside it.
-        float pointStartX = mArcCenterX - (float) Math.cos(x) * (mArcRadius - mArcWidth * 0.5f);
-        float pointStartY = mArcCenterX - (float) Math.sin(x) * (mArcRadius - mArcWidth * 0.5f);
-        float pointEndX = mArcCenterX - (float) Math.cos(x) * (mArcRadius - mArcWidth * 1.5f);
-        float pointEndY = mArcCenterX - (float) Math.sin(x) * (mArcRadius - mArcWidth * 1.5f);
+        float pointStartX = mArcCenterX - (float) Math.cos(x) * (mArcRadius - mArcWidth * 0.5f) + 10;
+        float pointStartY = mArcCenterX - (float) Math.sin(x) * (mArcRadius - mArcWidth * 0.5f) + 10;
+        float pointEndX = mArcCenterX - (float) Math.cos(x) * (mArcRadius - mArcWidth * 1.5f) + 10;
+        float pointEndY = mArcCenterX - (float) Math.sin(x) * (mArcRadius - mArcWidth * 1.5f) + 10;
         canvas.drawLine(pointStartX, pointStartY
                 , pointEndX, pointEndY, mPaintLine);
 
