@@ -417,7 +417,7 @@ public class LoginActivity extends BaseActivity implements ILogin, IBaseInfo {
 
     @Override
     public void getCodeFail() {
-
+        PromptToast.makeText(this, "验证码发送失败", false).show();
     }
 
     private void setTab(int index) {
