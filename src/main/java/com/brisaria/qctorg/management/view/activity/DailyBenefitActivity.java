@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -141,6 +142,15 @@ public class DailyBenefitActivity extends BaseActivity {
             bundle.putInt("position", position);
             fragment.setArguments(bundle);
             return fragment;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // Keeps fragmentList pointing at the instance the pager actually shows, including
+            // instances restored by the fragment manager.
+            Object item = super.instantiateItem(container, position);
+            fragmentList.set(position, (DailyBenefitFragment) item);
+            return item;
         }
     }
 }
