@@ -42,9 +42,21 @@ public class CardFragment extends BaseFragment implements IMchCard {
         this.mchNo=mchNo;
     }
 
+    public CardFragment() {
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && mchNo == null) {
+            mchNo = savedInstanceState.getString("mchNo");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mchNo", mchNo);
     }
 
     @Override

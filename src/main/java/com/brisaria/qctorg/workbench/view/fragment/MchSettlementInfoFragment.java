@@ -92,9 +92,21 @@ public class MchSettlementInfoFragment extends BaseFragment implements IMchSettl
         this.mchNo = mchNo;
     }
 
+    public MchSettlementInfoFragment() {
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mchNo", mchNo);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && mchNo == null) {
+            mchNo = savedInstanceState.getString("mchNo");
+        }
         // 手动输入的支行由 EditSubBankActivity 经 EventBus 送回
         EventBus.getDefault().register(this);
     }

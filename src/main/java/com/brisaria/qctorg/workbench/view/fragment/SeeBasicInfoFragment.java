@@ -66,9 +66,23 @@ public class SeeBasicInfoFragment extends BaseFragment implements ISeeBasicInfo 
         this.model = model;
     }
 
+    public SeeBasicInfoFragment() {
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            model = savedInstanceState.getString("model");
+            no = savedInstanceState.getString("no");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("model", model);
+        outState.putString("no", no);
     }
 
     @Override

@@ -87,9 +87,23 @@ public class SeeSettlementInfoFragment extends BaseFragment implements ISeeSettl
         this.no = no;
     }
 
+    public SeeSettlementInfoFragment() {
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            model = savedInstanceState.getString("model");
+            no = savedInstanceState.getString("no");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("model", model);
+        outState.putString("no", no);
     }
 
 
