@@ -112,7 +112,7 @@ public class FacilitatorPolicyFragment extends BaseFragment implements IFacilita
             return null;
         }
 
-        List<FacilitatorPolicy> policies = adapter.getPolicies();
+        List<FacilitatorPolicy> policies = adapter != null ? adapter.getPolicies() : new ArrayList<FacilitatorPolicy>();
         List<FacilitatorPolicyDetail> details = new ArrayList<>();
         // Flattens the details of every policy into one list. Policies with a null detail list add
         // nothing.
