@@ -177,14 +177,15 @@ public class LRecyclerView extends RecyclerView {
     }
 
     /**
-     * Ends the running refresh or load-more. After a refresh that brought fewer rows than a page,
-     * the list is complete and load-more does not start.
+     * Ends the running refresh or load-more. After a refresh that brought some rows but fewer than
+     * a page, the list is complete and load-more does not start; a refresh that ended with no rows,
+     * such as a failed first load, leaves load-more free for the retry.
      */
     public void refreshComplete(int pageSize) {
         if (refreshing) {
             refreshing = false;
             setBarHeight(refreshHeader, 0);
-            if (rowCount() < pageSize) {
+            if (rowCount() > 0 && rowCount() < pageSize) {
                 noMore = true;
             }
         } else if (loadingMore) {
