@@ -8,10 +8,10 @@ public class DataLoad<D> implements Function<BaseResponse<D>, D> {
 
     @Override
     public D apply(BaseResponse<D> baseResponse) throws Exception {
-        if (baseResponse.isSuccess() == 2) {
+        if (baseResponse.isSuccess() == BaseResponse.TimeOut) {
             throw new TimeOut(baseResponse.getRespDesc());
         }
-        if (baseResponse.isSuccess() == 3) {
+        if (baseResponse.isSuccess() == BaseResponse.Error) {
             throw new Fault(baseResponse.getRespCode(), baseResponse.getRespDesc());
         }
         if (baseResponse.getData() == null) {

@@ -63,9 +63,9 @@ public class UpLoadLoader extends ObjectLoader {
             @Override
             public BaseResponse<String> apply(BaseResponse<String> responseData) throws Exception {
 
-                if (responseData.isSuccess() == 2){
+                if (responseData.isSuccess() == BaseResponse.TimeOut){
                     throw new TimeOut(responseData.getRespDesc());
-                }else if (responseData.isSuccess() == 3){
+                }else if (responseData.isSuccess() == BaseResponse.Error){
                     throw new Fault(responseData.getRespCode(),responseData.getRespDesc());
                 }
                 return responseData;
@@ -89,9 +89,9 @@ public class UpLoadLoader extends ObjectLoader {
             @Override
             public BaseResponse<String> apply(BaseResponse<String> responseData) throws Exception {
 
-                if (responseData.isSuccess() == 2){
+                if (responseData.isSuccess() == BaseResponse.TimeOut){
                     throw new TimeOut(responseData.getRespDesc());
-                }else if (responseData.isSuccess() == 3){
+                }else if (responseData.isSuccess() == BaseResponse.Error){
                     throw new Fault(responseData.getRespCode(),responseData.getRespDesc());
                 }
                 return responseData;

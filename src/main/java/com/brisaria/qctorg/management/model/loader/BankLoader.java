@@ -52,10 +52,10 @@ public class BankLoader extends ObjectLoader {
                 .map(new Function<BaseResponse<CardBin>, CardBin>() {
                     @Override
                     public CardBin apply(BaseResponse<CardBin> baseResponse) throws Exception {
-                        if (baseResponse.isSuccess() == 2) {
+                        if (baseResponse.isSuccess() == BaseResponse.TimeOut) {
                             throw new TimeOut(baseResponse.getRespDesc());
                         }
-                        if (baseResponse.isSuccess() == 3) {
+                        if (baseResponse.isSuccess() == BaseResponse.Error) {
                             throw new Fault(baseResponse.getRespCode(), baseResponse.getRespDesc());
                         }
                         // RxJava 3 rejects a null returned from map, so a missing body is replaced
