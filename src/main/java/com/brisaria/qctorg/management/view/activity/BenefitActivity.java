@@ -302,8 +302,7 @@ public class BenefitActivity extends BaseActivity implements IBenefit {
 
     @Override
     public int getPageSize() {
-        // Must match PageSize, which refreshComplete uses to judge whether a page was full.
-        return 20;
+        return PageSize;
     }
 
     @Override
