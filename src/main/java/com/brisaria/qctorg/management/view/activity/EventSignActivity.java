@@ -81,10 +81,10 @@ public class EventSignActivity extends BaseActivity implements Event {
     private EventPresenter presenter;
     private Integer eventId;
     private LRecyclerViewAdapter adapter;
-    private NumberProgressBar bnp1;
-    private NumberProgressBar bnp2;
-    private NumberProgressBar bnp3;
-    private NumberProgressBar bnp4;
+    private NumberProgressBar tradeProgress;
+    private NumberProgressBar activityProgress;
+    private NumberProgressBar userProgress;
+    private NumberProgressBar countProgress;
     private EventRecordEntity eventRecordEntity;
 
     @Override
@@ -133,17 +133,17 @@ public class EventSignActivity extends BaseActivity implements Event {
 
         // The progress bars are looked up here rather than bound, and are reset to 0 on every
         // start. eventCount uses these fields.
-        this.bnp1 = (NumberProgressBar) findViewById(R.id.pb_trade_progress);
-        this.bnp1.setProgress(0);
+        this.tradeProgress = (NumberProgressBar) findViewById(R.id.pb_trade_progress);
+        this.tradeProgress.setProgress(0);
 
-        this.bnp2 = (NumberProgressBar) findViewById(R.id.pb_activity_progress);
-        this.bnp2.setProgress(0);
+        this.activityProgress = (NumberProgressBar) findViewById(R.id.pb_activity_progress);
+        this.activityProgress.setProgress(0);
 
-        this.bnp3 = (NumberProgressBar) findViewById(R.id.pb_user_progress);
-        this.bnp3.setProgress(0);
+        this.userProgress = (NumberProgressBar) findViewById(R.id.pb_user_progress);
+        this.userProgress.setProgress(0);
 
-        this.bnp4 = (NumberProgressBar) findViewById(R.id.pb_count_progress);
-        this.bnp4.setProgress(0);
+        this.countProgress = (NumberProgressBar) findViewById(R.id.pb_count_progress);
+        this.countProgress.setProgress(0);
     }
 
 
@@ -201,23 +201,23 @@ public class EventSignActivity extends BaseActivity implements Event {
 
             i++;
 
-            // Each rule fills its own bar: A uses bnp1, B bnp2, C bnp3 and E bnp4. Any other rule
-            // value only advances i.
+            // Each rule fills its own bar: A uses tradeProgress, B activityProgress, C userProgress and
+            // E countProgress. Any other rule value only advances i.
             if ("A".equals(rule)) {
                 trade.setText("用户数（%）");
                 int i2 = event.getFinishCount() + event.getDays();
                 // Max starts at endCount. Once finishCount + days reaches it, the bar switches to
                 // 100 of 100 so it shows full. Example: endCount 50, finishCount 10, days 5 gives
                 // 15 of 50; finishCount 40, days 15 gives 55, shown as 100 of 100.
-                bnp1.setMax(event.getEndCount());
+                tradeProgress.setMax(event.getEndCount());
                 Integer endCount = event.getEndCount();
                 // endCount is unboxed here, so a null value throws.
                 if ((event.getFinishCount() + event.getDays()) >= endCount) {
-                    bnp1.setMax(100);
-                    bnp1.setProgress(100);
+                    tradeProgress.setMax(100);
+                    tradeProgress.setProgress(100);
 
                 } else {
-                    bnp1.setProgress((event.getFinishCount() + event.getDays()));
+                    tradeProgress.setProgress((event.getFinishCount() + event.getDays()));
                 }
                 // Only types 0, 1 and 3 produce text. Any other type leaves the string empty.
                 if (event.getType() == 0) {
@@ -232,14 +232,14 @@ public class EventSignActivity extends BaseActivity implements Event {
             } else if ("B".equals(rule)) {
                 activity.setText("活跃用户数（%）");
 
-                bnp2.setMax(event.getEndCount());
+                activityProgress.setMax(event.getEndCount());
                 Integer endCount = event.getEndCount();
                 if ((event.getFinishCount() + event.getDays()) >= endCount) {
-                    bnp2.setMax(100);
-                    bnp2.setProgress(100);
+                    activityProgress.setMax(100);
+                    activityProgress.setProgress(100);
 
                 } else {
-                    bnp2.setProgress((event.getFinishCount() + event.getDays()));
+                    activityProgress.setProgress((event.getFinishCount() + event.getDays()));
                 }
 
                 int i2 = event.getFinishCount() + event.getDays();
@@ -255,14 +255,14 @@ public class EventSignActivity extends BaseActivity implements Event {
             } else if ("C".equals(rule)) {
                 user.setText("激活用户数（%）");
 
-                bnp3.setMax(event.getEndCount());
+                userProgress.setMax(event.getEndCount());
                 Integer endCount = event.getEndCount();
                 if ((event.getFinishCount() + event.getDays()) >= endCount) {
-                    bnp3.setMax(100);
-                    bnp3.setProgress(100);
+                    userProgress.setMax(100);
+                    userProgress.setProgress(100);
 
                 } else {
-                    bnp3.setProgress((event.getFinishCount() + event.getDays()));
+                    userProgress.setProgress((event.getFinishCount() + event.getDays()));
                 }
 
                 int i2 = event.getFinishCount() + event.getDays();
@@ -277,17 +277,17 @@ public class EventSignActivity extends BaseActivity implements Event {
                 next.setVisibility(View.VISIBLE);
             } else if ("E".equals(rule)) {
 
-                bnp4.setMax(event.getEndCount());
+                countProgress.setMax(event.getEndCount());
                 Integer endCount = event.getEndCount();
                 if ((event.getFinishCount() + event.getDays()) >= endCount) {
-                    bnp4.setMax(100);
-                    bnp4.setProgress(100);
+                    countProgress.setMax(100);
+                    countProgress.setProgress(100);
                     // Unlike the other rules, E writes its label on both paths, showing 100% once
                     // the target is reached.
                     count.setText("交易额（100%）");
 
                 } else {
-                    bnp4.setProgress((event.getFinishCount() + event.getDays()));
+                    countProgress.setProgress((event.getFinishCount() + event.getDays()));
                     count.setText("交易额（%）");
                 }
 

@@ -44,7 +44,7 @@ public class RedEnvelopeCashActivity extends BaseActivity implements IRedWithDra
     private LinearLayout container;
     private LinearLayout layout;
     private int[] ints;
-    private NumberProgressBar bnp1, bnp2, bnp3;
+    private NumberProgressBar helperProgress, shareProgress, turnoverProgress;
     User user = ObjectUtils.getObject(new User());
     BaseInfo baseInfo = ObjectUtils.getObject(new BaseInfo());
     private String money = null;
@@ -89,14 +89,14 @@ public class RedEnvelopeCashActivity extends BaseActivity implements IRedWithDra
         layout = (LinearLayout) findViewById(R.id.red_all);
         layout.setVisibility(View.GONE);
 
-        bnp1 = (NumberProgressBar) findViewById(R.id.pb_update_progress);
-        bnp1.setProgress(0);
+        helperProgress = (NumberProgressBar) findViewById(R.id.pb_update_progress);
+        helperProgress.setProgress(0);
 
-        bnp2 = (NumberProgressBar) findViewById(R.id.pb_update_progress1);
-        bnp2.setProgress(0);
+        shareProgress = (NumberProgressBar) findViewById(R.id.pb_update_progress1);
+        shareProgress.setProgress(0);
 
-        bnp3 = (NumberProgressBar) findViewById(R.id.pb_update_progress2);
-        bnp3.setProgress(0);
+        turnoverProgress = (NumberProgressBar) findViewById(R.id.pb_update_progress2);
+        turnoverProgress.setProgress(0);
 
     }
 
@@ -222,16 +222,16 @@ public class RedEnvelopeCashActivity extends BaseActivity implements IRedWithDra
         if (maxHelper != null) {
             i++;
             if (maxHelper == 0) {
-                bnp1.setMax(100);
-                bnp1.setProgress(100);
+                helperProgress.setMax(100);
+                helperProgress.setProgress(100);
                 i = 2;
             } else {
 
-                bnp1.setMax(maxHelper);
+                helperProgress.setMax(maxHelper);
 
                 // helper must be non-null whenever maxHelper is non-zero, since the comparison
                 // unboxes it.
-                bnp1.setProgress(helper < maxHelper ? helper : maxHelper);
+                helperProgress.setProgress(helper < maxHelper ? helper : maxHelper);
             }
 
             layout = (LinearLayout) findViewById(R.id.Helper);
@@ -242,13 +242,13 @@ public class RedEnvelopeCashActivity extends BaseActivity implements IRedWithDra
         if (maxShareWxcount != null) {
             i++;
             if (maxShareWxcount == 0) {
-                bnp2.setMax(100);
-                bnp2.setProgress(100);
+                shareProgress.setMax(100);
+                shareProgress.setProgress(100);
             } else {
 
-                bnp2.setMax(maxShareWxcount);
+                shareProgress.setMax(maxShareWxcount);
 
-                bnp2.setProgress(isShareWeCaht < maxShareWxcount ? isShareWeCaht : maxShareWxcount);
+                shareProgress.setProgress(isShareWeCaht < maxShareWxcount ? isShareWeCaht : maxShareWxcount);
             }
 
             layout = (LinearLayout) findViewById(R.id.weixin_share);
@@ -259,12 +259,12 @@ public class RedEnvelopeCashActivity extends BaseActivity implements IRedWithDra
         if (maxTurnover != null) {
             i++;
             if (maxTurnover == 0 ) {
-                bnp3.setMax(100);
-                bnp3.setProgress(100);
+                turnoverProgress.setMax(100);
+                turnoverProgress.setProgress(100);
             } else {
 
-                bnp3.setMax(maxTurnover);
-                bnp3.setProgress(isHasTrade < maxTurnover ? isHasTrade : maxTurnover);
+                turnoverProgress.setMax(maxTurnover);
+                turnoverProgress.setProgress(isHasTrade < maxTurnover ? isHasTrade : maxTurnover);
             }
 
             layout = (LinearLayout) findViewById(R.id.trade);
