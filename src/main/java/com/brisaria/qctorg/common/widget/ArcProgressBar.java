@@ -35,7 +35,7 @@ public class ArcProgressBar extends View {
     private float mInsideDottedLineRadius;//内圈小圆点半径
     private float mArcWidth = 6;     //实际的弧形宽度
     /**
-     * Uses the default mArcWidth, so it starts at 11. intiAttributes recomputes it.
+     * Uses the default mArcWidth, so it starts at 11. initAttributes recomputes it.
      */
     private float mArcBgWidth = mArcWidth + 5;     //实际的弧形背景宽度
     private int mArcBgColor = 0xFFC9D7EC;// 弧形的背景颜色
@@ -66,7 +66,7 @@ public class ArcProgressBar extends View {
 
     public ArcProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        intiAttributes(context, attrs);
+        initAttributes(context, attrs);
         initView();
     }
 
@@ -120,7 +120,7 @@ public class ArcProgressBar extends View {
         this.mProgressNum = mProgressNum;
     }
 
-    private void intiAttributes(Context context, AttributeSet attrs) {
+    private void initAttributes(Context context, AttributeSet attrs) {
         // Attributes are read by raw index, so each index must match its position in
         // R.styleable.ArcProgressBar. Start color is index 2 and end color is index 1.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ArcProgressBar);

@@ -59,12 +59,12 @@ public class MchInfoPresenter {
     /**
      * 根据传入的商户编号查询商户详情
      *
-     * @param MchNO 商户编号
+     * @param mchNo 商户编号
      */
-    public void getMchInfo1(String MchNO) {
+    public void getMchInfo(String mchNo) {
         // Same handling as getMchInfo, but the caller passes the merchant number instead of the
         // view.
-        merchantLoader.getMerchantInfo(MchNO).subscribe(new Consumer<Merchant>() {
+        merchantLoader.getMerchantInfo(mchNo).subscribe(new Consumer<Merchant>() {
             @Override
             public void accept(Merchant merchant) throws Exception {
                 iMerchantInfo.getMerchantInfoSuccess(merchant);

@@ -57,8 +57,8 @@ public class TerminalDetailPresenter {
   * Same request and handling as getTerminal, but the id comes from the argument. The view's
   * getDeviceId is not consulted, and results still go to the same view callbacks.
   */
- public void getTerminal1(int DeviceId){
-        terminalLoader.getTerminalDetail(DeviceId).subscribe(new Consumer<Terminal>() {
+ public void getTerminal(int deviceId){
+        terminalLoader.getTerminalDetail(deviceId).subscribe(new Consumer<Terminal>() {
             @Override
             public void accept(Terminal terminal) throws Exception {
                 iTerminalDetail.getTerminalSuccess(terminal);

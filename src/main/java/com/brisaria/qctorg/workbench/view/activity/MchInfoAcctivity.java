@@ -88,7 +88,7 @@ public class MchInfoAcctivity extends BaseActivity implements IMerchantInfo {
         initView();
         presenter = new MchInfoPresenter(this);
         if (id != null) {
-            presenter.getMchInfo1(id);
+            presenter.getMchInfo(id);
         } else {
             presenter.getMchInfo();
         }

@@ -91,7 +91,7 @@ public class TerminalDetailActivity extends BaseActivity implements ITerminalDet
         // 列表进入时带 tid；推送进入时带字符串 id
         String id = getIntent().getStringExtra("id");
         if (id != null) {
-            presenter.getTerminal1(Integer.parseInt(id));
+            presenter.getTerminal(Integer.parseInt(id));
         } else {
             deviceId = getIntent().getIntExtra("tid", 0);
             presenter.getTerminal();

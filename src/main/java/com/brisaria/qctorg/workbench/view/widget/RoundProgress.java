@@ -68,7 +68,7 @@ public class RoundProgress extends View {
     public RoundProgress(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         //获取自定义属性
-        intiAttributes(context, attrs);
+        initAttributes(context, attrs);
         //初始化画笔
         initView();
     }
@@ -78,7 +78,7 @@ public class RoundProgress extends View {
      * reordering the styleable breaks these reads. This must run before initView, which copies
      * mArcWidth into the stroke widths.
      */
-    private void intiAttributes(Context context, AttributeSet attrs) {
+    private void initAttributes(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoundProgress);
         //属性下标：0 底层弧颜色，1 前景结束色，2 前景起始色，4 弧宽，6 字体颜色
         mArcBgColor = typedArray.getColor(0, mArcBgColor);
