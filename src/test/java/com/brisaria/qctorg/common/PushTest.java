@@ -2,6 +2,8 @@ package com.brisaria.qctorg.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -59,5 +61,15 @@ public class PushTest extends AppTest {
         assertEquals(MassageActivity.class.getName(), next.getComponent().getClassName());
         follow(next);
         assertTrue(asked("/qct-app/v1/notice/queryListOfApp"));
+    }
+
+    @Test
+    public void extrasWithoutDataOpenNothing() throws Exception {
+        signedIn("AGENT");
+        NotificationMessage message = new NotificationMessage();
+        message.notificationExtras = "{\"messageType\":\"消息中心\",\"id\":\"1\"}";
+        JPushInterface.deliver(app, JPushMessageReceiver.TYPE_NOTIFICATION_OPENED, message);
+        idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

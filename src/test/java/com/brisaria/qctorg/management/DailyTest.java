@@ -70,6 +70,7 @@ public class DailyTest extends LedgerTest {
         assertEquals("确认要开通日结分润吗？", dialogText(on, R.id.tv_edit_daily_title));
         click(on, R.id.btn_edit_daily_submit);
         assertTrue(asked(MODIFY));
+        assertTrue(toasted("日结开通成功"));
 
         Dialog off = switchRow(tab(daily, R.id.daily_benefit_vp, 1));
         assertTrue(shows(daily, "关闭日结"));
@@ -143,5 +144,17 @@ public class DailyTest extends LedgerTest {
         search(history, R.id.et_history_search, "李四");
         assertEquals("李四", ((DailyHistoryActivity) history).getSubAgentName());
         assertEquals("2", ((DailyHistoryActivity) history).getOperateStatus());
+    }
+
+    @Test
+    public void aRowTappedWithoutTheBaseInfoOffersNoSwitch() throws Exception {
+        failWith(BASE_INFO, "x");
+        Activity daily = route("/qctorg/dailybenefit");
+        assertTrue(shows(daily, "李四"));
+        assertTrue(asked(BASE_INFO));
+        idle();
+        clickRow(tab(daily, R.id.daily_benefit_vp, 0), 0);
+        assertEquals("当前账号未开通分润日结功能", dialogText(dialogWith(R.id.submit), R.id.title));
+        assertNull(dialogWith(R.id.et_edit_daily));
     }
 }

@@ -102,4 +102,24 @@ public class PromotionTest extends TileAppTest {
         click(share, R.id.share_friend_ll);
         assertTrue(toasted(NO_WECHAT));
     }
+
+    @Test
+    public void withoutArticlesOrALinkTheButtonsDoNothing() throws Exception {
+        answer(ARTICLES, "{\"respCode\":\"00\",\"data\":[]}");
+        Activity promotion = start(PromotionActivity.class, null);
+        assertTrue(asked(ARTICLES));
+        idle();
+        click(promotion, R.id.btn_promotion_copy);
+        click(promotion, R.id.btn_promotion_share);
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertFalse(clipboard.hasPrimaryClip());
+
+        failWith("/qct-app/v1/user/queryShareUrl", "x");
+        Activity share = fromTile(R.id.workhome_manage_share);
+        assertTrue(asked("/qct-app/v1/user/queryShareUrl"));
+        idle();
+        click(share, R.id.share_wechat_ll);
+        click(share, R.id.share_friend_ll);
+        assertFalse(NO_WECHAT.equals(lastToast()));
+    }
 }

@@ -3,6 +3,8 @@ package com.brisaria.qctorg.workbench;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -65,5 +67,16 @@ public class WorkHomeTest extends AppTest {
         Intent next = nextStarted();
         assertEquals(MerchantActivity.class.getName(), next.getComponent().getClassName());
         assertNotNull(next.getExtras().get("notice"));
+    }
+
+    @Test
+    public void aNoticeWithoutATargetOpensNothing() {
+        answer("/qct-app/v1/notice/queryOneOfAppByLable",
+                "{\"respCode\":\"00\",\"data\":[{\"noticeId\":1,\"content\":\"系统升级\",\"tips\":\"消息中心\"}]}");
+        Activity main = workbench();
+        ViewGroup marquee = main.findViewById(R.id.workbench_marqueeView);
+        assertTrue(waitUntil(() -> marquee.getChildCount() == 1, 5000));
+        marquee.getChildAt(0).performClick();
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }
