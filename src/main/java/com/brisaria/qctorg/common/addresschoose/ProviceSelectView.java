@@ -86,10 +86,10 @@ public class ProviceSelectView {
     }
 
     public void initProviceSelectView() {
-        mProvincePicker = (WheelView) contentView.findViewById(R.id.province);
-        mCityPicker = (WheelView) contentView.findViewById(R.id.city);
-        boxBtnCancel = (LinearLayout) contentView.findViewById(R.id.box_btn_cancel);
-        boxBtnOk = (LinearLayout) contentView.findViewById(R.id.box_btn_ok);
+        mProvincePicker = contentView.findViewById(R.id.province);
+        mCityPicker = contentView.findViewById(R.id.city);
+        boxBtnCancel = contentView.findViewById(R.id.box_btn_cancel);
+        boxBtnOk = contentView.findViewById(R.id.box_btn_ok);
         qmuiEmptyView = contentView.findViewById(R.id.loading);
 
         calWidthAndHeight(context);

@@ -99,12 +99,12 @@ public class CommomDialog extends Dialog implements View.OnClickListener {
      * 初始化界面控件
      */
     private void initView() {
-        titleTxt = (TextView) this.findViewById(R.id.title);
-        contentTxt = (TextView) this.findViewById(R.id.content);
-        labTxt = (TextView) this.findViewById(R.id.lab);
-        submitTxt = (TextView) this.findViewById(R.id.submit);
+        titleTxt = this.findViewById(R.id.title);
+        contentTxt = this.findViewById(R.id.content);
+        labTxt = this.findViewById(R.id.lab);
+        submitTxt = this.findViewById(R.id.submit);
         submitTxt.setOnClickListener(this);
-        cancelTxt = (TextView) this.findViewById(R.id.cancel);
+        cancelTxt = this.findViewById(R.id.cancel);
         cancelTxt.setOnClickListener(this);
         if (this.title != null && !"".equals(title)) {
             titleTxt.setVisibility(View.VISIBLE);

@@ -42,8 +42,8 @@ public class TipDialog extends Dialog implements View.OnClickListener {
      * 初始化界面控件
      */
     private void initView() {
-        contentTxt = (TextView) this.findViewById(R.id.content);
-        submitTxt = (TextView) this.findViewById(R.id.submit);
+        contentTxt = this.findViewById(R.id.content);
+        submitTxt = this.findViewById(R.id.submit);
         submitTxt.setOnClickListener(this);
 
         if (this.content != null && !"".equals(content)) {

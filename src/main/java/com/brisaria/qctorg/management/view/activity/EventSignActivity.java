@@ -133,16 +133,16 @@ public class EventSignActivity extends BaseActivity implements Event {
 
         // The progress bars are looked up here rather than bound, and are reset to 0 on every
         // start. eventCount uses these fields.
-        this.tradeProgress = (NumberProgressBar) findViewById(R.id.pb_trade_progress);
+        this.tradeProgress = findViewById(R.id.pb_trade_progress);
         this.tradeProgress.setProgress(0);
 
-        this.activityProgress = (NumberProgressBar) findViewById(R.id.pb_activity_progress);
+        this.activityProgress = findViewById(R.id.pb_activity_progress);
         this.activityProgress.setProgress(0);
 
-        this.userProgress = (NumberProgressBar) findViewById(R.id.pb_user_progress);
+        this.userProgress = findViewById(R.id.pb_user_progress);
         this.userProgress.setProgress(0);
 
-        this.countProgress = (NumberProgressBar) findViewById(R.id.pb_count_progress);
+        this.countProgress = findViewById(R.id.pb_count_progress);
         this.countProgress.setProgress(0);
     }
 
@@ -164,8 +164,8 @@ public class EventSignActivity extends BaseActivity implements Event {
         if (null != eventRegistration) {
             eventId = eventRegistration.getId();
         }
-        ImageView imageView = (ImageView) findViewById(R.id.event_fail_image);
-        ImageView imageView2 = (ImageView) findViewById(R.id.event_image);
+        ImageView imageView = findViewById(R.id.event_fail_image);
+        ImageView imageView2 = findViewById(R.id.event_image);
         // The status picks one panel. "N" shows the sign-fail panel and its text, "R" the fail
         // panel with an image, and "S" the counts with an image. Any other status leaves every
         // panel hidden.
@@ -329,7 +329,7 @@ public class EventSignActivity extends BaseActivity implements Event {
         // Reuses the entity from the last getEventSuccess, which must have had a registration.
         EventFail.setVisibility(View.GONE);
 
-        ImageView imageView = (ImageView) findViewById(R.id.event_image);
+        ImageView imageView = findViewById(R.id.event_image);
         ImageUtils.loadImageView("https://cdn.payhost.example/files"
                 + eventRecordEntity.getEventRegistration().getActivityImg(), imageView);
         EventSuccess.setVisibility(View.VISIBLE);

@@ -54,7 +54,7 @@ public class RedEnvelopeCashActivity extends BaseActivity implements IRedWithDra
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_red_envelope_cash);
-        LinearLayout turnDown = (LinearLayout) findViewById(R.id.turnDown);
+        LinearLayout turnDown = findViewById(R.id.turnDown);
         turnDown.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -74,7 +74,7 @@ public class RedEnvelopeCashActivity extends BaseActivity implements IRedWithDra
 
         textView.setText(str);
 
-        TextView view = (TextView)findViewById(R.id.red_record);
+        TextView view = findViewById(R.id.red_record);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -86,16 +86,16 @@ public class RedEnvelopeCashActivity extends BaseActivity implements IRedWithDra
 
     private void initView() {
 
-        layout = (LinearLayout) findViewById(R.id.red_all);
+        layout = findViewById(R.id.red_all);
         layout.setVisibility(View.GONE);
 
-        helperProgress = (NumberProgressBar) findViewById(R.id.pb_update_progress);
+        helperProgress = findViewById(R.id.pb_update_progress);
         helperProgress.setProgress(0);
 
-        shareProgress = (NumberProgressBar) findViewById(R.id.pb_update_progress1);
+        shareProgress = findViewById(R.id.pb_update_progress1);
         shareProgress.setProgress(0);
 
-        turnoverProgress = (NumberProgressBar) findViewById(R.id.pb_update_progress2);
+        turnoverProgress = findViewById(R.id.pb_update_progress2);
         turnoverProgress.setProgress(0);
 
     }
@@ -121,7 +121,7 @@ public class RedEnvelopeCashActivity extends BaseActivity implements IRedWithDra
 
         getNumberSuccess(redNumber);
         ints = new int[amounts.size()];
-        container = (LinearLayout) findViewById(R.id.button_crash);
+        container = findViewById(R.id.button_crash);
         // Cleared first because onStart() reloads each time; without it, buttons would pile up on
         // every return.
         container.removeAllViews();
@@ -157,7 +157,7 @@ public class RedEnvelopeCashActivity extends BaseActivity implements IRedWithDra
 
             ints[i] = i;
             // Resolves to the button just added, since it is already attached to the container.
-            button1 = (Button) findViewById(i);
+            button1 = findViewById(i);
 
             button1.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -234,7 +234,7 @@ public class RedEnvelopeCashActivity extends BaseActivity implements IRedWithDra
                 helperProgress.setProgress(helper < maxHelper ? helper : maxHelper);
             }
 
-            layout = (LinearLayout) findViewById(R.id.Helper);
+            layout = findViewById(R.id.Helper);
             layout.setVisibility(View.VISIBLE);
         }
 
@@ -251,7 +251,7 @@ public class RedEnvelopeCashActivity extends BaseActivity implements IRedWithDra
                 shareProgress.setProgress(isShareWeCaht < maxShareWxcount ? isShareWeCaht : maxShareWxcount);
             }
 
-            layout = (LinearLayout) findViewById(R.id.weixin_share);
+            layout = findViewById(R.id.weixin_share);
             layout.setVisibility(View.VISIBLE);
         }
 
@@ -267,17 +267,17 @@ public class RedEnvelopeCashActivity extends BaseActivity implements IRedWithDra
                 turnoverProgress.setProgress(isHasTrade < maxTurnover ? isHasTrade : maxTurnover);
             }
 
-            layout = (LinearLayout) findViewById(R.id.trade);
+            layout = findViewById(R.id.trade);
             layout.setVisibility(View.VISIBLE);
         }
 
         // The outer section stays hidden when no requirement had a maximum, matching its initial
         // GONE state from initView().
         if (i == 0) {
-            layout = (LinearLayout) findViewById(R.id.red_all);
+            layout = findViewById(R.id.red_all);
             layout.setVisibility(View.GONE);
         } else {
-            layout = (LinearLayout) findViewById(R.id.red_all);
+            layout = findViewById(R.id.red_all);
             layout.setVisibility(View.VISIBLE);
         }
     }
@@ -291,8 +291,8 @@ public class RedEnvelopeCashActivity extends BaseActivity implements IRedWithDra
     @Override
     public void getSettlementSuccess(Facilitator settlement) {
 
-        TextView card_bank = (TextView) findViewById(R.id.bank_card);
-        TextView card_name = (TextView) findViewById(R.id.card_name);
+        TextView card_bank = findViewById(R.id.bank_card);
+        TextView card_name = findViewById(R.id.card_name);
 
         // The bank number goes through RxDataTool.formatCard before display; the bank name is
         // shown unchanged.

@@ -37,7 +37,7 @@ public class RedShareActivity extends BaseActivity {
         User user = ObjectUtils.getObject(new User());
         // The stored user's token and platForm=AGENT are passed as query parameters.
         String url = "https://qcs.example/android-web/#/?code=1&token=" + user.getToken() + "&platForm=AGENT";
-        WebView webView = (WebView) findViewById(R.id.red_webview);
+        WebView webView = findViewById(R.id.red_webview);
         // Together with LOAD_NO_CACHE below, this makes every open fetch the page from the
         // network.
         webView.clearCache(true);

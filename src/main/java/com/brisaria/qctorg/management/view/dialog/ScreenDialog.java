@@ -61,7 +61,7 @@ public class ScreenDialog<T extends ScreenImpl> extends PopupWindow {
     }
 
     private void initUI(View view) {
-        RecyclerView rev = (RecyclerView) view.findViewById(R.id.rev_device_screen);
+        RecyclerView rev = view.findViewById(R.id.rev_device_screen);
         View backgrond = view.findViewById(R.id.view_background);
 
         // Tapping the layout's background view around the list closes the popup.

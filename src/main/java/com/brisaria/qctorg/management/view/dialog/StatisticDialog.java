@@ -39,9 +39,9 @@ public class StatisticDialog extends PopupWindow implements View.OnClickListener
         // A background drawable is needed for outside touches to dismiss the popup.
         statTypePop.setBackgroundDrawable(new BitmapDrawable());
 
-        TextView statTypeAll = (TextView) inflate.findViewById(R.id.stat_type_all);
-        TextView statTypeThis = (TextView) inflate.findViewById(R.id.stat_type_this);
-        TextView statTypeSubordinate = (TextView) inflate.findViewById(R.id.stat_type_sub);
+        TextView statTypeAll = inflate.findViewById(R.id.stat_type_all);
+        TextView statTypeThis = inflate.findViewById(R.id.stat_type_this);
+        TextView statTypeSubordinate = inflate.findViewById(R.id.stat_type_sub);
         statTypeAll.setOnClickListener(this);
         statTypeThis.setOnClickListener(this);
         statTypeSubordinate.setOnClickListener(this);

@@ -49,7 +49,7 @@ public class redShareDialog extends Dialog implements IHome {
         // The presenter must exist before onStart calls getSignBanner.
         initPresenter();
 
-        Button transparentButton = (Button) findViewById(R.id.transparentButton);
+        Button transparentButton = findViewById(R.id.transparentButton);
 
         // At alpha 0 the button is invisible but still takes clicks.
         transparentButton.setAlpha(0f);
@@ -72,7 +72,7 @@ public class redShareDialog extends Dialog implements IHome {
     }
 
     private void bindView(View view) {
-        homeBannerSign = (ImageView) findViewById(R.id.red_image);
+        homeBannerSign = findViewById(R.id.red_image);
         mShareClose = view.findViewById(R.id.share_close);
         mShareClose.setOnClickListener(view1 -> {
             onShareCloseClicked();
@@ -119,9 +119,9 @@ public class redShareDialog extends Dialog implements IHome {
 
     @Override
     public void getSignBannerSuccess(Img img) {
-        ImageView homeBannerSign = (ImageView) findViewById(R.id.red_image);
-        ImageButton imageView = (ImageButton) findViewById(R.id.share_close);
-        Button transparentButton = (Button) findViewById(R.id.transparentButton);
+        ImageView homeBannerSign = findViewById(R.id.red_image);
+        ImageButton imageView = findViewById(R.id.share_close);
+        Button transparentButton = findViewById(R.id.transparentButton);
 
         // With no image, the banner and both buttons are hidden, and so is this dialog.
         if (img == null) {

@@ -36,7 +36,7 @@ public class OrderManagementActivity extends BaseActivity {
         // gives a query ending account=abc&code=0.
         String account = ObjectUtils.getObject(new BaseInfo()).getAccount();
         String url = "https://app.example/android-web/#/?account=" + account + "&code=" + 0;
-        WebView web_view = (WebView) findViewById(R.id.webview);
+        WebView web_view = findViewById(R.id.webview);
         // Clearing the cache and setting cache mode 2 (LOAD_NO_CACHE) makes the page load fresh
         // from the network every time.
         web_view.clearCache(true);

@@ -26,7 +26,7 @@ public class BannerViewHolder implements ViewHolder<ShareText> {
         // content.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         rootView.setLayoutParams(layoutParams);
-        mImageView = (ImageView) rootView.findViewById(R.id.banner_image);
+        mImageView = rootView.findViewById(R.id.banner_image);
         QMUILinearLayout ql = rootView.findViewById(R.id.banner_ql);
         // Corner radius and shadow elevation are both 5dp, and the shadow alpha is 0.3.
         ql.setRadiusAndShadow(QMUIDisplayHelper.dp2px(context, 5), QMUIDisplayHelper.dp2px(context, 5), 0.3f);

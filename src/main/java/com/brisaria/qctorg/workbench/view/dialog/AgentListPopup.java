@@ -33,7 +33,7 @@ public class AgentListPopup extends PopupWindow {
         this.context = mContext;
         View view = LayoutInflater.from(mContext).inflate(R.layout.pop_agent_list, null, false);
         final EditText agentListEt = (EditText) view.findViewById(R.id.agent_list_et);
-        ListView agentListLv = (ListView) view.findViewById(R.id.agent_list_lv);
+        ListView agentListLv = view.findViewById(R.id.agent_list_lv);
 
 
         List<Agent> modles = new ArrayList<>();

@@ -58,10 +58,10 @@ public class MchSignDialog extends Dialog implements View.OnClickListener {
         // The signature view is created in code and placed inside the fl_view frame rather than
         // declared in the layout.
         mView = new SignatureView(getContext());
-        FrameLayout fl_view = (FrameLayout) findViewById(R.id.fl_view);
+        FrameLayout fl_view = findViewById(R.id.fl_view);
         fl_view.addView(mView);
         mView.requestFocus();
-        Button mClear = (Button) findViewById(R.id.btn_clear);
+        Button mClear = findViewById(R.id.btn_clear);
         mClear.setOnClickListener(v -> {
             mView.clear();
         });

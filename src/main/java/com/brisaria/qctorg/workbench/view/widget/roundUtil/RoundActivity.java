@@ -47,8 +47,8 @@ public class RoundActivity extends BaseActivity{
         setContentView(R.layout.activity_round_ing);
         ButterKnife.bind(this);
         roundActivity = this;
-        barStrokeText = (RoundProgressBar) findViewById(R.id.barStrokeText);
-        ProgressBar1 = (ProgressBar) findViewById(R.id.progressbar_ing);
+        barStrokeText = findViewById(R.id.barStrokeText);
+        ProgressBar1 = findViewById(R.id.progressbar_ing);
         barStrokeText.setMax(100);
         updateTimer = new Timer();
         updateTimerTask = new TimerTask() {
