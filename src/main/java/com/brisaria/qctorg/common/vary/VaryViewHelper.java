@@ -117,9 +117,6 @@ public class VaryViewHelper {
         private int emptyViewId = R.layout.layout_empty;
         private int emptyTemplateViewId = R.layout.layout_template_empty;
         private int nonetworkId = R.layout.layout_no_network;
-        private View mEmptyView;
-        private View mEmptyTemplateView;
-        private View mNoNetwork;
 
         public static Builder getInstantiate() {
             if (builder == null) {
