@@ -90,7 +90,7 @@ public class SetRateFragment extends BaseFragment implements ISetRate ,IBaseInfo
 
     private UnfinishedInfo unfinishedInfo=new UnfinishedInfo();
 
-    private BaseInfo baseInfo;
+    private BaseInfo baseInfo = new BaseInfo();
 
 
     @Override
@@ -138,7 +138,7 @@ public class SetRateFragment extends BaseFragment implements ISetRate ,IBaseInfo
             inputs.add(rateSettlementCreditD0Et, StaticScheme.Required().msg("请输入D0商户结算费率"));
             // The fee field is only required when the flag is exactly "ON"; any other value,
             // including null, skips it.
-            if (baseInfo != null && "ON".equals(baseInfo.getCreditD0FeeAuth()))
+            if ("ON".equals(baseInfo.getCreditD0FeeAuth()))
                 inputs.add(rateSettlementDebitCostD0Et, StaticScheme.Required().msg("请输入D0贷记卡秒到费"));
             inputs.add(rateSettlementOlpayD0Et, StaticScheme.Required().msg("请输入D0无卡结算费率"));
         }
@@ -184,7 +184,7 @@ public class SetRateFragment extends BaseFragment implements ISetRate ,IBaseInfo
             if (rateTypeD0.isSelected()){
                 rate.setDebitD0Rate(percent2String(rateSettlementDebitD0Et.getText().toString()));
                 rate.setCreditD0Rate(percent2String(rateSettlementCreditD0Et.getText().toString()));
-                if (baseInfo != null && "ON".equals(baseInfo.getCreditD0FeeAuth()))
+                if ("ON".equals(baseInfo.getCreditD0FeeAuth()))
                     rate.setCreditD0Fee(rateSettlementDebitCostD0Et.getText().toString());
                 else
                     rate.setCreditD0Fee("0");
