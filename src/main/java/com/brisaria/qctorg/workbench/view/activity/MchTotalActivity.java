@@ -153,9 +153,7 @@ public class MchTotalActivity extends BaseActivity implements IMchTotal {
         if (page == 1) {
             helper.showNoNteworkView();
         }
-        if (page > 0) {
-            page--;
-        }
+        page--;
         lrevMchTotal.refreshComplete(PageSize);
     }
 
