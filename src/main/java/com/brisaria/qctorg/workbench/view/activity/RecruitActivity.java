@@ -75,27 +75,9 @@ public class RecruitActivity extends BaseActivity implements IRecruit {
         }).setUI();
         // Sends the share link with target 0; the friend button below sends target 1 with the same
         // link, title and content.
-        recruitWechatLl.setOnClickListener(v -> {
-            if (share == null) {
-                return;
-            }
-            new WeChatUtil(RecruitActivity.this).wxShareUrl(0,
-                    share.getShareUrl(),
-                    share.getShareTitle(),
-                    share.getShareContent(),
-                    R.mipmap.ic_launcher);
-        });
+        recruitWechatLl.setOnClickListener(v -> shareTo(0));
 
-        recruitFriendLl.setOnClickListener(v -> {
-            if (share == null) {
-                return;
-            }
-            new WeChatUtil(RecruitActivity.this).wxShareUrl(1,
-                    share.getShareUrl(),
-                    share.getShareTitle(),
-                    share.getShareContent(),
-                    R.mipmap.ic_launcher);
-        });
+        recruitFriendLl.setOnClickListener(v -> shareTo(1));
 
         recruitSaveLl.setOnClickListener(v -> {
             // Renders the whole code container, QR image included, into a bitmap, so the saved
@@ -136,5 +118,17 @@ public class RecruitActivity extends BaseActivity implements IRecruit {
     @Override
     public void getShareFail() {
 
+    }
+
+    /** Sends the share link to WeChat target 0 or 1; nothing is sent before the link has arrived. */
+    private void shareTo(int target) {
+        if (share == null) {
+            return;
+        }
+        new WeChatUtil(RecruitActivity.this).wxShareUrl(target,
+                share.getShareUrl(),
+                share.getShareTitle(),
+                share.getShareContent(),
+                R.mipmap.ic_launcher);
     }
 }
