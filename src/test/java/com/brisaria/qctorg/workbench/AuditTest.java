@@ -45,8 +45,7 @@ public class AuditTest extends AppTest {
     public void eachTabCountsItsMerchantsAndOpensWhatItsRowsNeed() throws Exception {
         Activity audits = fromTile(R.id.workhome_audit_mch);
         ViewGroup tabs = (ViewGroup) ((ViewGroup) audits.findViewById(R.id.auditmerchant_tab)).getChildAt(0);
-        assertTrue(waitUntil(() -> texts(tabs).contains("审核失败(1)"), 5000));
-        assertTrue(texts(tabs).contains("待提交(1)"));
+        assertTrue(waitUntil(() -> texts(tabs).contains("审核失败(1)") && texts(tabs).contains("待提交(1)"), 5000));
 
         row(audits, 0).findViewById(R.id.item_awaitmerchant_status_btn).performClick();
         Intent next = nextStarted();
