@@ -58,8 +58,8 @@ public class AgentsTest extends TileAppTest {
     @Test
     public void agentApplicationsListAndSearch() throws Exception {
         Activity apply = fromTile(R.id.home_apply);
-        assertTrue(waitUntil(() -> screen(apply).contains("张三便利店"), 5000));
-        assertTrue(screen(apply).contains("待处理(1)"));
+        // the rows and the tab's count come on separate requests
+        assertTrue(waitUntil(() -> screen(apply).contains("张三便利店") && screen(apply).contains("待处理(1)"), 5000));
 
         answer(AUDIT_LIST, "{\"respCode\":\"00\",\"data\":{\"pageNo\":1,\"rowsCount\":1,\"list\":[{\"mchName\":\"王五超市\"}]}}");
         type(apply, R.id.auditmerchant_et, "王五");
