@@ -3,6 +3,7 @@ package com.brisaria.qctorg.workbench;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,10 +14,13 @@ import com.brisaria.qctorg.R;
 import com.brisaria.qctorg.workbench.view.widget.roundUtil.RoundActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 /** Adding a merchant in four steps: each step reads back what was saved and sends it again. */
 public class MerchantAddTest extends MerchantAddSteps {
@@ -49,8 +53,28 @@ public class MerchantAddTest extends MerchantAddSteps {
         assertTrue(sent().contains("\"debitT1Rate\":\"0.0052\"") && sent().contains("\"settleType\":\"D0\""));
         assertTrue(add.isFinishing());
         assertTrue(round.isFinishing());
-        // the progress screen's timer outlives it
+        // Robolectric does not destroy a finished activity, which would stop the progress timer
         ReflectionHelpers.<Timer>getField(round, "updateTimer").cancel();
+    }
+
+    @Test
+    public void theProgressStepsOnTheUiThreadUntilTheScreenIsDestroyed() throws Exception {
+        ActivityController<RoundActivity> controller = Robolectric.buildActivity(RoundActivity.class).setup();
+        RoundActivity round = controller.get();
+        ReflectionHelpers.setField(round, "currentValue", 30f);
+        // the timer's ticks change the steps only when the UI thread runs them
+        Thread.sleep(600);
+        assertEquals("1", text(round, R.id.sub_ing_btn1));
+        idle();
+        assertEquals("√", text(round, R.id.sub_ing_btn1));
+
+        controller.pause().stop().destroy();
+        Timer timer = ReflectionHelpers.getField(round, "updateTimer");
+        assertThrows(IllegalStateException.class, () -> timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+            }
+        }, 0));
     }
 
     @Test

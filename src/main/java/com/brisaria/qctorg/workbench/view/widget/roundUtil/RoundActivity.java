@@ -84,10 +84,22 @@ public class RoundActivity extends BaseActivity{
 
             }
         };
-        // Starts immediately and fires every 250 ms on the Timer's own thread.
-        updateTimer.schedule(updateTimerTask,0,250);
+        // Starts immediately and fires every 250 ms on the Timer's own thread. Each tick runs
+        // updateTimerTask on the UI thread, the only thread that may change views.
+        updateTimer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                runOnUiThread(updateTimerTask);
+            }
+        },0,250);
 
     }
+    @Override
+    protected void onDestroy() {
+        updateTimer.cancel();
+        super.onDestroy();
+    }
+
     public void swipeBack(TextView textView){
         textView.setBackground(getResources().getDrawable(R.drawable.progress_ing_radius2));
         // Step 5 keeps its number, while the other steps show a check mark.
