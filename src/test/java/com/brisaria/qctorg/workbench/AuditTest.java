@@ -17,10 +17,15 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.brisaria.qctorg.AppTest;
 import com.brisaria.qctorg.R;
+import com.brisaria.qctorg.standin.StandInServer;
 import com.brisaria.qctorg.workbench.view.activity.AuditFailActivity;
 import com.brisaria.qctorg.workbench.view.activity.InformationActivity;
 
 import org.junit.Test;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /** The merchant audit list with its four tabs, and the audit failure screen. */
 public class AuditTest extends AppTest {
@@ -114,5 +119,17 @@ public class AuditTest extends AppTest {
         pages.setCurrentItem(3);
         assertTrue(waitUntil(() -> "0.52".equals(text(info, R.id.rate_settlement_debit_et)), 5000));
         assertEquals("是", text(info, R.id.rate_sw));
+    }
+
+    @Test
+    public void aSettlementHolderOtherThanTheLegalPersonShowsTheHolderImages() throws Exception {
+        String draft = new String(Files.readAllBytes(new File(StandInServer.DEFAULT_DATA, "qct-app/v5/unfinished/query.json").toPath()), StandardCharsets.UTF_8);
+        answer("/qct-app/v5/unfinished/query", draft.replace("\\\"settleIdNumber\\\":\\\"110101199001011234", "\\\"settleIdNumber\\\":\\\"110101199202021234"));
+        signedIn("AGENT");
+        Activity info = start(InformationActivity.class, new Intent().putExtra("model", "01").putExtra("mchNo", "U1001"));
+        ViewPager pages = info.findViewById(R.id.information_vp);
+        pages.setCurrentItem(1);
+        assertTrue(waitUntil(() -> "中国工商银行".equals(text(info, R.id.seesettlement_bank_name_tv)), 5000));
+        assertTrue(info.findViewById(R.id.seesettlement_img_rl).isShown());
     }
 }

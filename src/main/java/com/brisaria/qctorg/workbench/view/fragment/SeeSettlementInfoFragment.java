@@ -186,7 +186,7 @@ public class SeeSettlementInfoFragment extends BaseFragment implements ISeeSettl
                         seesettlementAccountPhoneEt.setText(RxDataTool.hideMobilePhone4(unfinishedInfo.getUserMobile()));
 
                     } else {
-                        seesettlementImgRl.setVisibility(View.GONE);
+                        seesettlementImgRl.setVisibility(View.VISIBLE);
 
                         seesettlementAccountCardidEt.setEnabled(true);
                         seesettlementAccountCardidEt.setText(RxDataTool.formatCertificateNo(settlement.getSettleIdNumber()));
