@@ -45,7 +45,9 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -60,7 +62,7 @@ public abstract class AppTest {
     private static File answers;
 
     protected Application app;
-    private final List<Activity> started = new ArrayList<>();
+    private final Map<Activity, ActivityController<?>> started = new LinkedHashMap<>();
 
     /** Counts the tests; Rx work carries the count of the test that scheduled it. */
     private static final AtomicInteger testNumber = new AtomicInteger();
@@ -110,7 +112,7 @@ public abstract class AppTest {
         // so would the version check's answer, which comes through OkHttp's own threads
         AllenVersionChecker.getInstance().cancelAllMission(app);
         List<View> windows = new ArrayList<>();
-        for (Activity activity : started) {
+        for (Activity activity : started.keySet()) {
             windows.add(activity.getWindow().getDecorView());
         }
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -180,9 +182,15 @@ public abstract class AppTest {
     protected <T extends Activity> T start(Class<T> cls, Intent intent) {
         Intent i = intent == null ? new Intent(app, cls) : intent.setClass(app, cls);
         ActivityController<T> controller = Robolectric.buildActivity(cls, i).setup();
-        started.add(controller.get());
+        started.put(controller.get(), controller);
         idle();
         return controller.get();
+    }
+
+    /** The user leaves a started activity for another screen, then comes back to it. */
+    protected void leaveAndReturn(Activity activity) {
+        started.get(activity).pause().stop().start().resume();
+        idle();
     }
 
     /** Starts the activity an intent the app started names, with that intent. */

@@ -1,6 +1,7 @@
 package com.brisaria.qctorg.workbench;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -53,6 +54,24 @@ public class FacilitatorAddTest extends FacilitatorSteps {
         assertTrue(asked(ADD));
         assertTrue(toasted("数据已提交"));
         assertTrue(add.isFinishing());
+    }
+
+    @Test
+    public void typedRatesAndCashbacksStayWhenTheUserComesBack() {
+        Activity add = open();
+        ListView policies = add.findViewById(R.id.facilitator_policy_lv);
+        assertTrue(waitUntil(() -> policies.getAdapter() != null && policies.getAdapter().getCount() == 1, 5000));
+        assertTrue(waitUntil(() -> "0.60".equals(text(add, R.id.facilitator_rate_credit_t1_et)), 5000));
+        type(add, R.id.facilitator_rate_credit_t1_et, "0.70");
+        TextView amount = row(policies, 0).findViewById(R.id.item_facilitator_policy_amount);
+        amount.setText("50");
+        idle();
+        server.clearRequests();
+
+        leaveAndReturn(add);
+        assertFalse(waitUntil(() -> !server.requests().isEmpty(), 1000));
+        assertEquals("0.70", text(add, R.id.facilitator_rate_credit_t1_et));
+        assertEquals("50", ((TextView) row(policies, 0).findViewById(R.id.item_facilitator_policy_amount)).getText().toString());
     }
 
     @Test

@@ -81,9 +81,9 @@ public class FacilitatorPolicyFragment extends BaseFragment implements IFacilita
     @Override
     public void onStart() {
         super.onStart();
-        // Runs on every start, so each return to this fragment reloads the list and replaces the
-        // adapter.
-        presenter.getFacilitatorPolicy();
+        // Loads the list on each start until one has loaded, so amounts typed into it are kept
+        // when the user returns to this fragment.
+        if (adapter == null) presenter.getFacilitatorPolicy();
     }
 
     private void initPresenter() {

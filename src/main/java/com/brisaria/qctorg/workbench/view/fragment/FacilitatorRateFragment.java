@@ -57,6 +57,7 @@ public class FacilitatorRateFragment extends BaseFragment implements IFacilitato
 
     private FacilitatorRatePresenter presenter;
     private AndroidNextInputs inputs;
+    private boolean rateLoaded;
 
     /**
      * Plain factory with no arguments. Rates are not passed in here; onStart fetches them through
@@ -88,9 +89,9 @@ public class FacilitatorRateFragment extends BaseFragment implements IFacilitato
     @Override
     public void onStart() {
         super.onStart();
-        // Runs on every onStart, so coming back to this screen refetches the rates, and
-        // getRateSuccess overwrites whatever the user had typed.
-        presenter.getFacilitatorRate();
+        // Fetches the rates on each start until they have loaded, so coming back to this screen
+        // keeps whatever the user had typed.
+        if (!rateLoaded) presenter.getFacilitatorRate();
     }
 
     private void initPresenter(){
@@ -195,6 +196,7 @@ public class FacilitatorRateFragment extends BaseFragment implements IFacilitato
 
     @Override
     public void getRateSuccess(FacilitatorRate rate) {
+        rateLoaded = true;
         // setFilters replaces any filters declared in the layout. Until the first successful
         // fetch, these fields have none of these filters. The cap uses setDigits(2,false) and
         // every other field uses setDigits(3,true).
