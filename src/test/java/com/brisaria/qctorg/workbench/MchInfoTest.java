@@ -79,6 +79,18 @@ public class MchInfoTest extends AppTest {
     }
 
     @Test
+    public void typedRatesStayWhenTheUserComesBack() {
+        Activity info = info();
+        assertTrue(waitUntil(() -> "0.55".equals(text(info, R.id.mchrate_settlement_debit_D0_et)), 5000));
+        type(info, R.id.mchrate_settlement_debit_et, "0.58");
+        server.clearRequests();
+
+        leaveAndReturn(info);
+        assertFalse(waitUntil(() -> server.requests().contains(PARAM), 1000));
+        assertEquals("0.58", text(info, R.id.mchrate_settlement_debit_et));
+    }
+
+    @Test
     public void publicAccountsAreT1AndTheD0FeeNeedsItsRight() {
         answer(PARAM, "{\"respCode\":\"00\",\"data\":{\"accountType\":\"PUBLIC\",\"settleType\":\"D0\",\"debitT1Rate\":0.005}}");
         Activity pub = info();

@@ -76,6 +76,7 @@ public class MchSetRateFragment extends BaseFragment implements IMchSetRate, IBa
     private MchSetRatePresenter presenter;
     private BaseInfoPresenter baseInfoPresenter;
     private BaseInfo baseInfo = new BaseInfo();
+    private boolean rateLoaded;
 
     /**
      * The pager and index let the inflated view be registered with the pager. mchNo is the
@@ -126,10 +127,10 @@ public class MchSetRateFragment extends BaseFragment implements IMchSetRate, IBa
     @Override
     public void onStart() {
         super.onStart();
-        // Every start runs the load chain: base info, then default rates, then this merchant's
-        // rates. Each step is started by the previous success, and the fields are refilled,
-        // replacing unsaved input.
-        baseInfoPresenter.getBaseInfo();
+        // Each start runs the load chain until this merchant's rates have loaded: base info, then
+        // default rates, then this merchant's rates. Each step is started by the previous success;
+        // once loaded, a return to this screen keeps unsaved input.
+        if (!rateLoaded) baseInfoPresenter.getBaseInfo();
     }
 
     private void initView() {
@@ -293,7 +294,7 @@ public class MchSetRateFragment extends BaseFragment implements IMchSetRate, IBa
      */
     @Override
     public void getMchInfoRateSuccess(Merchant merchant) {
-
+        rateLoaded = true;
         mchrateSettlementDebitEt.setText(double2percent(merchant.getDebitT1Rate()));
         mchrateSettlementCappingEt.setText(merchant.getDebitT1Cap() + "");
         mchrateSettlementCreditEt.setText(double2percent(merchant.getCreditT1Rate()));
